@@ -1,0 +1,57 @@
+package org.evritix.module.list;
+
+import net.minecraft.util.MovingObjectPosition;
+
+import org.evritix.Client;
+import org.evritix.module.Mod;
+import org.evritix.setting.type.ColorSetting;
+
+public class CrosshairMod extends Mod {
+    ColorSetting en = new ColorSetting("Entity Color", this, 255, 255, 255);
+    ColorSetting ne = new ColorSetting("Neutral Color", this, 255, 255, 255);
+    public CrosshairMod() {
+        super("Crosshair", "Change how chrosshair looks", 2132, 321312312, true);
+    }
+
+    @Override
+    public String renderText() {
+        return "CROSSHAIR";
+    }
+
+    @Override
+    public String dummyrenderText() {
+        return "CROSSHAIR";
+    }
+
+    @Override
+    protected void onUpdate() {
+
+    }
+
+    @Override
+    public void onRender() {
+
+    }
+    /**
+     * Gives the crosshair colour as red, green and blue values for the renderer. Pointing at an
+     * entity selects the entity colour, anything else the neutral one, and white is returned while
+     * the module is off.
+     */
+    public static float[] colors()
+    {
+        // getMod is looked up by name, so renaming "Crosshair" in the constructor breaks this
+        // cast.
+        final CrosshairMod inst = ((CrosshairMod) Client.mods.getMod("Crosshair"));
+        if (inst.enabled)
+        {
+            if (mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == MovingObjectPosition.MovingObjectType.ENTITY)
+            {
+                return new float[]{inst.en.r/255, inst.en.g/255, inst.en.b/255};
+            }
+            else
+                return new float[]{inst.ne.r/255, inst.ne.g/255, inst.ne.b/255};
+        }
+        else
+            return new float[]{1f, 1f, 1f};
+    }
+}
