@@ -108,7 +108,7 @@ public class DokkoAccount {
 		try {
 			Console.writeLine("Reading user database for "+part);
 			File file = new File(System.getProperty("user.home") + File.separator + "dokkonutlibs/githubdatabase.txt");
-			FileUtils.copyURLToFile(new URL("https://github.com/example-org/example-userdb/raw/main/users.txt"), file);
+			FileUtils.copyURLToFile(new URL(System.getProperty("dokko.database", "https://github.com/example-org/example-userdb/raw/main/users.txt")), file);
 			String s = FileText.read(file);
 			file.delete();
 			return s;

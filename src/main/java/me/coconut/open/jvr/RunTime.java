@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 
 import me.coconut.open.exc.ExceptionHandler;
 import me.coconut.open.exc.ReportedException;
+import me.coconut.open.jlb.creation.Version;
 import me.coconut.open.stc.Instance;
 
 public class RunTime {
@@ -21,8 +22,8 @@ public class RunTime {
 	public static String getUserHome() {
 		return System.getProperty("user.home");
 	}
-	public static Build getJLBVersion() {
-		return new Build(1, 8, 0);
+	public static Version getJLBVersion() {
+		return new Version(1, 8, 0);
 	}
 	/**
 	 * Sets the declared field with the given name in an object to a value using reflection.

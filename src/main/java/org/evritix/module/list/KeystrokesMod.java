@@ -10,6 +10,8 @@ import org.evritix.module.Mod;
 import org.evritix.setting.type.BooleanSetting;
 import org.evritix.setting.type.ColorSetting;
 
+import util.minecraft.gui.Screen;
+
 /**
  * Draws W, A, S, D and an optional jump bar. Each cell is 30 pixels tall, giving a 90-wide grid of
  * three rows.
@@ -70,7 +72,7 @@ public class KeystrokesMod extends Mod {
             if(Keyboard.getKeyName(key.getKeyCode()).equalsIgnoreCase("space")) {
                 int midx = x + (width/2);
                 int midy = y + 15;
-                Gui.drawRectWithShadow(midx - (mc.fontRendererObj.getStringWidth("---------") / 2), midy - 1, midx + (mc.fontRendererObj.getStringWidth("---------") / 2), midy + 1, color.getColor());
+                Screen.drawRectWithShadow(midx - (mc.fontRendererObj.getStringWidth("---------") / 2), midy - 1, midx + (mc.fontRendererObj.getStringWidth("---------") / 2), midy + 1, color.getColor());
             }
             else {
                 // The label is centred at x + 15, the middle of a 30-wide cell, not of the wider

@@ -23,4 +23,9 @@ public class Version {
 		this.bugfix = bugfix;
 	}
 
+	@Override
+	public String toString() {
+		return release + "." + improvement + "." + bugfix;
+	}
+
 }

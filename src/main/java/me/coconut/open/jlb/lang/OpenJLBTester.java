@@ -128,7 +128,7 @@ public class OpenJLBTester extends Base{
 				Condition clol = new Condition( "testVarIs:variable", Instance.of( OpenJLBTester.class ), testVar, "variable");
 				if( clol.isTrue() ){
 					@SuppressWarnings("rawtypes")
-					Variable<String> tV = Variable.get( OpenJLBTester.class, "testVar" );
+					Variable<String> tV = (Variable<String>) Variable.get( OpenJLBTester.class, "testVar" );
 					print( tV.get() + " (testVar.is(\"variable\"))" );
 				}
 			}

@@ -1,0 +1,8 @@
+package me.coconut.open.gui.listener;
+
+import java.awt.event.KeyEvent;
+
+public abstract class KeyReleaseListener extends JEventListener {
+
+	public abstract void listen(KeyEvent ev);
+}

@@ -1,0 +1,13 @@
+package net.minecraft.client.gui;
+
+/**
+ * Stand-in for Minecraft's GuiMultiplayer: a plain screen that remembers the screen it was opened from.
+ */
+public class GuiMultiplayer extends GuiScreen {
+
+	public final GuiScreen parentScreen;
+
+	public GuiMultiplayer(GuiScreen parentScreen) {
+		this.parentScreen = parentScreen;
+	}
+}

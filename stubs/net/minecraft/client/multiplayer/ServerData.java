@@ -1,0 +1,15 @@
+package net.minecraft.client.multiplayer;
+
+/**
+ * Stand-in for Minecraft's ServerData: a server's name and address.
+ */
+public class ServerData {
+
+	public String serverName;
+	public String serverIP;
+
+	public ServerData(String name, String ip, boolean lan) {
+		this.serverName = name;
+		this.serverIP = ip;
+	}
+}

@@ -1,0 +1,17 @@
+package net.minecraft.util;
+
+import org.lwjgl.input.Mouse;
+
+/**
+ * Stand-in for Minecraft's MouseHelper: the mouse motion since the last read.
+ */
+public class MouseHelper {
+
+	public int deltaX;
+	public int deltaY;
+
+	public void mouseXYChange() {
+		deltaX = Mouse.getDX();
+		deltaY = Mouse.getDY();
+	}
+}

@@ -1,0 +1,17 @@
+package net.minecraft.util;
+
+/**
+ * Stand-in for Minecraft's MovingObjectPosition: what the crosshair is on.
+ */
+public class MovingObjectPosition {
+
+	public static enum MovingObjectType {
+		MISS, BLOCK, ENTITY;
+	}
+
+	public MovingObjectType typeOfHit;
+
+	public MovingObjectPosition(MovingObjectType typeOfHit) {
+		this.typeOfHit = typeOfHit;
+	}
+}

@@ -1,0 +1,22 @@
+package net.minecraft.util;
+
+/**
+ * Stand-in for Minecraft's ResourceLocation: a path under assets/minecraft/.
+ */
+public class ResourceLocation {
+
+	private final String path;
+
+	public ResourceLocation(String path) {
+		this.path = path;
+	}
+
+	public String getResourcePath() {
+		return path;
+	}
+
+	@Override
+	public String toString() {
+		return path;
+	}
+}

@@ -1,0 +1,55 @@
+package org.lwjgl.input;
+
+/**
+ * Stand-in for LWJGL 2's Keyboard: the names of the key codes, and the state of the key event being
+ * handled, which the host sets.
+ */
+public class Keyboard {
+
+	private static final String[] names = new String[256];
+	private static boolean eventKeyState = true;
+
+	static {
+		name(2, "1 2 3 4 5 6 7 8 9 0");
+		name(16, "Q W E R T Y U I O P");
+		name(30, "A S D F G H J K L");
+		name(44, "Z X C V B N M");
+		name(59, "F1 F2 F3 F4 F5 F6 F7 F8 F9 F10");
+		name(87, "F11 F12");
+		names[1] = "ESCAPE";
+		names[14] = "BACK";
+		names[15] = "TAB";
+		names[28] = "RETURN";
+		names[29] = "LCONTROL";
+		names[42] = "LSHIFT";
+		names[54] = "RSHIFT";
+		names[56] = "LMENU";
+		names[57] = "SPACE";
+		names[157] = "RCONTROL";
+		names[184] = "RMENU";
+		names[200] = "UP";
+		names[203] = "LEFT";
+		names[205] = "RIGHT";
+		names[208] = "DOWN";
+	}
+
+	private static void name(int first, String row) {
+		for (String key : row.split(" ")) {
+			names[first++] = key;
+		}
+	}
+
+	/** null for a code that has no name. */
+	public static String getKeyName(int key) {
+		return key >= 0 && key < names.length ? names[key] : null;
+	}
+
+	public static boolean getEventKeyState() {
+		return eventKeyState;
+	}
+
+	/** host: true while the key event being handled is a press. */
+	public static void setEventKeyState(boolean pressed) {
+		eventKeyState = pressed;
+	}
+}
