@@ -46,10 +46,10 @@ public class CrosshairMod extends Mod {
         {
             if (mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == MovingObjectPosition.MovingObjectType.ENTITY)
             {
-                return new float[]{inst.en.r/255, inst.en.g/255, inst.en.b/255};
+                return new float[]{inst.en.r/255f, inst.en.g/255f, inst.en.b/255f};
             }
             else
-                return new float[]{inst.ne.r/255, inst.ne.g/255, inst.ne.b/255};
+                return new float[]{inst.ne.r/255f, inst.ne.g/255f, inst.ne.b/255f};
         }
         else
             return new float[]{1f, 1f, 1f};

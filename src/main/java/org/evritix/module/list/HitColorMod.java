@@ -28,9 +28,9 @@ public class HitColorMod extends Mod {
 
     @Override
     protected void onUpdate() {
-        RendererLivingEntity.dmgRed = color.r/255;
-        RendererLivingEntity.dmgGreen = color.g/255;
-        RendererLivingEntity.dmgBlue = color.b/255;
+        RendererLivingEntity.dmgRed = color.r/255f;
+        RendererLivingEntity.dmgGreen = color.g/255f;
+        RendererLivingEntity.dmgBlue = color.b/255f;
         // The alpha setting runs from 0 to 255 and becomes 0 to 1 here, so the default 76 gives
         // about 0.3.
         RendererLivingEntity.dmgAlpha = (float) (alpha.value/255);
