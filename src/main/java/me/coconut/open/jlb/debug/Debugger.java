@@ -10,9 +10,9 @@ import me.coconut.open.exc.SampleException;
 public class Debugger {
 
 	/**
-	 * Start time in Millis
+	 * Start time in Millis: when this class was loaded
 	 */
-	private static long startMillis = 0;
+	private static long startMillis = System.currentTimeMillis();
 	/**
 	 * Nothing shown changes this value.
 	 */

@@ -92,8 +92,8 @@ public class Concatter extends Base{
 	
 	/** Returns the classes of the given objects (up to 16), or null if there are none or too many. */
 	public static Class[] asClasses( Object[] tmp ){
-		// The sixteen holders are registered by name under Concatter.class, and the loop below
-		// reaches them by the name "c" + i. This caps the useful input at 16 entries, c0 to c15.
+		// The loop below fills the sixteen holders of this call in order, so the useful input is
+		// capped at 16 entries, c0 to c15.
 		Variable<Class> c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15;
 		c0 = new Variable<Class>( "c0", Concatter.class, null );
 		c1 = new Variable<Class>( "c1", Concatter.class, null );
@@ -111,14 +111,13 @@ public class Concatter extends Base{
 		c13 = new Variable<Class>( "c13", Concatter.class, null );
 		c14 = new Variable<Class>( "c14", Concatter.class, null );
 		c15 = new Variable<Class>( "c15", Concatter.class, null );
+		Variable[] holders = { c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15 };
 		
 		// This stays -1 for an empty array, so no branch matches and null is returned.
 		int amount = -1;
 		for( int i = 0; i < tmp.length; i++  ){
-			@SuppressWarnings("rawtypes")
-			Variable v = Variable.get( Concatter.class, "c" + i );
 			// A null entry in tmp throws NullPointerException here.
-			v.set( tmp[ i ].getClass() );
+			if( i < holders.length ) holders[ i ].set( tmp[ i ].getClass() );
 			// After the loop this holds the last index, one less than the count, so amount 0 means
 			// one class.
 			amount = i;
