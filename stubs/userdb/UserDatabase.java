@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the client's user database, which the real client downloads from a fixed address.
+ * It writes a database file on this machine, one entry hwid-name-clients-cosmetics-owner for this
+ * machine (HWID.getHWID()), and points DokkoAccount's setting at it. Like every licence stand-in it
+ * refuses: the launcher writes an account that owns no client ("none", owner false).
+ */
 package userdb;
 
 import java.io.File;
@@ -6,12 +12,6 @@ import java.io.IOException;
 import branonix.launcher.bases.HWID;
 import me.coconut.open.jlb.memory.savingNreading.FileText;
 
-/**
- * Stand-in for the client's user database, which the real client downloads from a fixed address.
- * It writes a database file on this machine, one entry hwid-name-clients-cosmetics-owner for this
- * machine (HWID.getHWID()), and points DokkoAccount's setting at it. Like every licence stand-in it
- * refuses: the launcher writes an account that owns no client ("none", owner false).
- */
 public class UserDatabase {
 
 	/** The system property DokkoAccount reads the database's address from. */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft 1.8's game class: one instance with an 854x480 display, holding the state
+ * the client reads. The host sets the player, the server, the focus and the counted frames.
+ */
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -11,10 +15,6 @@ import net.minecraft.util.MouseHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Session;
 
-/**
- * Stand-in for Minecraft 1.8's game class: one instance with an 854x480 display, holding the state
- * the client reads. The host sets the player, the server, the focus and the counted frames.
- */
 public class Minecraft {
 
 	private static Minecraft instance;
@@ -33,7 +33,7 @@ public class Minecraft {
 	public int displayWidth = 854;
 	public int displayHeight = 480;
 	/** False once shutdown() asked the game to stop. */
-	public volatile boolean running = true;
+	public boolean running = true;
 	private final TextureManager textureManager = new TextureManager();
 	private ServerData currentServerData;
 

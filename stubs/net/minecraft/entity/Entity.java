@@ -1,9 +1,9 @@
-package net.minecraft.entity;
-
-/**
+/*
  * Stand-in for Minecraft's Entity: position, rotation and the states the client reads, which the
  * host sets.
  */
+package net.minecraft.entity;
+
 public class Entity {
 
 	public double posX, posY, posZ;

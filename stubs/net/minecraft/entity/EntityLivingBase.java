@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Minecraft's EntityLivingBase: hurt time, forward movement and potion effects.
+ */
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -6,9 +9,6 @@ import java.util.Map;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 
-/**
- * Stand-in for Minecraft's EntityLivingBase: hurt time, forward movement and potion effects.
- */
 public class EntityLivingBase extends Entity {
 
 	public int hurtTime;

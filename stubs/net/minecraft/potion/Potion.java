@@ -1,8 +1,8 @@
-package net.minecraft.potion;
-
-/**
+/*
  * Stand-in for Minecraft's Potion: only the Speed potion the client asks about.
  */
+package net.minecraft.potion;
+
 public class Potion {
 
 	public static final Potion moveSpeed = new Potion();

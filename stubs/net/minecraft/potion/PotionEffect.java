@@ -1,8 +1,8 @@
-package net.minecraft.potion;
-
-/**
+/*
  * Stand-in for Minecraft's PotionEffect: its amplifier (0 is level I).
  */
+package net.minecraft.potion;
+
 public class PotionEffect {
 
 	private final int amplifier;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's MouseHelper: the mouse motion since the last read.
+ */
 package net.minecraft.util;
 
 import org.lwjgl.input.Mouse;
 
-/**
- * Stand-in for Minecraft's MouseHelper: the mouse motion since the last read.
- */
 public class MouseHelper {
 
 	public int deltaX;

@@ -1,8 +1,8 @@
-package net.minecraft.util;
-
-/**
+/*
  * Stand-in for Minecraft's MovingObjectPosition: what the crosshair is on.
  */
+package net.minecraft.util;
+
 public class MovingObjectPosition {
 
 	public static enum MovingObjectType {

@@ -1,8 +1,8 @@
-package net.minecraft.util;
-
-/**
+/*
  * Stand-in for Minecraft's ResourceLocation: a path under assets/minecraft/.
  */
+package net.minecraft.util;
+
 public class ResourceLocation {
 
 	private final String path;

@@ -1,8 +1,8 @@
-package net.minecraft.util;
-
-/**
+/*
  * Stand-in for Minecraft's Session: the name the player is logged in with.
  */
+package net.minecraft.util;
+
 public class Session {
 
 	private final String username;

@@ -1,9 +1,9 @@
-package org.lwjgl.input;
-
-/**
+/*
  * Stand-in for LWJGL 2's Keyboard: the names of the key codes, and the state of the key event being
  * handled, which the host sets.
  */
+package org.lwjgl.input;
+
 public class Keyboard {
 
 	private static final String[] names = new String[256];

@@ -1,9 +1,9 @@
-package org.lwjgl.input;
-
-/**
+/*
  * Stand-in for LWJGL 2's Mouse: the host presses buttons, turns the wheel and moves the mouse; the
  * wheel and the motion read back what happened since the last call.
  */
+package org.lwjgl.input;
+
 public class Mouse {
 
 	private static final boolean[] buttons = new boolean[16];

@@ -1,8 +1,8 @@
-package org.lwjgl.opengl;
-
-/**
+/*
  * Stand-in for LWJGL 2's Display: no window, only its title and whether it has the focus.
  */
+package org.lwjgl.opengl;
+
 public class Display {
 
 	private static String title = "";

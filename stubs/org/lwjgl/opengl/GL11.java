@@ -1,11 +1,11 @@
+/*
+ * Stand-in for LWJGL 2's GL11: no OpenGL. A translation is logged, the colour is kept for the boxes
+ * drawn after it, and glPopMatrix restores the saved scale.
+ */
 package org.lwjgl.opengl;
 
 import net.minecraft.client.renderer.Tessellator;
 
-/**
- * Stand-in for LWJGL 2's GL11: no OpenGL. A translation is logged, the colour is kept for the boxes
- * drawn after it, and glPopMatrix restores the saved scale.
- */
 public class GL11 {
 
 	public static void glTranslated(double x, double y, double z) {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's AbstractClientPlayer: a player the client draws.
+ */
 package net.minecraft.client.entity;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.PlayerCapabilities;
 
-/**
- * Stand-in for Minecraft's AbstractClientPlayer: a player the client draws.
- */
 public class AbstractClientPlayer extends EntityLivingBase {
 
 	public PlayerCapabilities capabilities = new PlayerCapabilities();

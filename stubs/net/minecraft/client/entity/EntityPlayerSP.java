@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's EntityPlayerSP: the local player, whose chat keeps the lines shown to it.
+ */
 package net.minecraft.client.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's EntityPlayerSP: the local player, whose chat keeps the lines shown to it.
- */
 public class EntityPlayerSP extends AbstractClientPlayer {
 
 	public final List<String> chat = new ArrayList<String>();

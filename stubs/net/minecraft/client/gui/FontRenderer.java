@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's FontRenderer: every character is 6 pixels wide and a line 9 high; drawn
+ * text goes to the frame log.
+ */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.renderer.Tessellator;
 
-/**
- * Stand-in for Minecraft's FontRenderer: every character is 6 pixels wide and a line 9 high; drawn
- * text goes to the frame log.
- */
 public class FontRenderer {
 
 	public final int FONT_HEIGHT = 9;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's Gui: rectangles and textures go to the frame log.
+ */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.texture.TextureManager;
 
-/**
- * Stand-in for Minecraft's Gui: rectangles and textures go to the frame log.
- */
 public class Gui {
 
 	public static void drawRect(double left, double top, double right, double bottom, int color) {

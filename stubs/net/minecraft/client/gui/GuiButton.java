@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's GuiButton: a labelled box that reports a click inside it.
+ */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-/**
- * Stand-in for Minecraft's GuiButton: a labelled box that reports a click inside it.
- */
 public class GuiButton extends Gui {
 
 	public int id;

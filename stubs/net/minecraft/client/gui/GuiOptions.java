@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's GuiOptions: a plain screen that remembers the screen it was opened from.
+ */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.settings.GameSettings;
 
-/**
- * Stand-in for Minecraft's GuiOptions: a plain screen that remembers the screen it was opened from.
- */
 public class GuiOptions extends GuiScreen {
 
 	public final GuiScreen parentScreen;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's GuiScreen: buttons, input and a frame. The host hands the open screen a
+ * click, a release or a typed key through click, release and type.
+ */
 package net.minecraft.client.gui;
 
 import java.io.IOException;
@@ -6,10 +10,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
-/**
- * Stand-in for Minecraft's GuiScreen: buttons, input and a frame. The host hands the open screen a
- * click, a release or a typed key through click, release and type.
- */
 public class GuiScreen extends Gui {
 
 	public Minecraft mc;

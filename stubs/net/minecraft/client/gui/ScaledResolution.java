@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's ScaledResolution: the automatic GUI scale is the largest whole factor
+ * that keeps the scaled screen at least 320x240 (854x480 gives 2, so 427x240).
+ */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-/**
- * Stand-in for Minecraft's ScaledResolution: the automatic GUI scale is the largest whole factor
- * that keeps the scaled screen at least 320x240 (854x480 gives 2, so 427x240).
- */
 public class ScaledResolution {
 
 	private final int scaledWidth;

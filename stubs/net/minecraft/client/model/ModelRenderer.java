@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's ModelRenderer: a part made of boxes; rendering logs each box with the
+ * current colour.
+ */
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
@@ -5,10 +9,6 @@ import java.util.List;
 
 import net.minecraft.client.renderer.Tessellator;
 
-/**
- * Stand-in for Minecraft's ModelRenderer: a part made of boxes; rendering logs each box with the
- * current colour.
- */
 public class ModelRenderer {
 
 	public float rotateAngleX, rotateAngleY;

@@ -1,8 +1,8 @@
-package net.minecraft.client.multiplayer;
-
-/**
+/*
  * Stand-in for Minecraft's ServerData: a server's name and address.
  */
+package net.minecraft.client.multiplayer;
+
 public class ServerData {
 
 	public String serverName;

@@ -1,9 +1,9 @@
-package net.minecraft.client.renderer;
-
-/**
+/*
  * Stand-in for Minecraft's GlStateManager: colour, matrix and scale go to the frame log's state in
  * Tessellator.
  */
+package net.minecraft.client.renderer;
+
 public class GlStateManager {
 
 	public static void color(float r, float g, float b) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Minecraft's Tessellator: nothing is painted. Every drawing call of the stand-ins adds
+ * one line to the frame log, which the host, a test or a run reads and clears. It also keeps the
+ * drawing state those lines need: the scale (saved and restored by push and pop) and the colour.
+ */
 package net.minecraft.client.renderer;
 
 import java.util.ArrayDeque;
@@ -5,11 +10,6 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's Tessellator: nothing is painted. Every drawing call of the stand-ins adds
- * one line to the frame log, which the host, a test or a run reads and clears. It also keeps the
- * drawing state those lines need: the scale (saved and restored by push and pop) and the colour.
- */
 public class Tessellator {
 
 	/** The frame log: one line for each thing drawn. */

@@ -1,8 +1,8 @@
-package net.minecraft.client.settings;
-
-/**
+/*
  * Stand-in for Minecraft's GameSettings: the settings and key bindings the client reads.
  */
+package net.minecraft.client.settings;
+
 public class GameSettings {
 
 	public float fovSetting = 70;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's KeyBinding: a key code and whether the host holds it down.
+ */
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Minecraft's KeyBinding: a key code and whether the host holds it down.
- */
 public class KeyBinding {
 
 	private static final List<KeyBinding> all = new ArrayList<KeyBinding>();

@@ -1,8 +1,8 @@
-package net.minecraft.entity.player;
-
-/**
+/*
  * Stand-in for Minecraft's PlayerCapabilities: whether the player flies.
  */
+package net.minecraft.entity.player;
+
 public class PlayerCapabilities {
 
 	public boolean isFlying;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Minecraft's RenderPlayer: the player model and its layers. The host renders a
+ * player with render, which calls each layer.
+ */
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
@@ -9,10 +13,6 @@ import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Stand-in for Minecraft's RenderPlayer: the player model and its layers. The host renders a
- * player with render, which calls each layer.
- */
 public class RenderPlayer extends RendererLivingEntity {
 
 	private final ModelBiped mainModel = new ModelBiped();

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Minecraft's TextureManager: binding loads assets/minecraft/PATH from the classpath,
+ * fails when it is missing, and remembers the path for the frame log.
+ */
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Stand-in for Minecraft's TextureManager: binding loads assets/minecraft/PATH from the classpath,
- * fails when it is missing, and remembers the path for the frame log.
- */
 public class TextureManager {
 
 	/** The path of the texture bound last. */

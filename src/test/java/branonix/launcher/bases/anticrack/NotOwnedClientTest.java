@@ -27,8 +27,9 @@ public class NotOwnedClientTest {
 
 	@After
 	public void closeWindows() {
-		for (NotOwnedClient window : shown()) {
-			window.dispose();
+		for (Frame frame : Frame.getFrames()) {
+			if (frame instanceof NotOwnedClient)
+				frame.dispose();
 		}
 		if (account != null) {
 			Client.dkAccount = account;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Minecraft's LayerRenderer: something drawn over an entity.
+ */
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * Stand-in for Minecraft's LayerRenderer: something drawn over an entity.
- */
 public interface LayerRenderer<E extends EntityLivingBase> {
 
 	void doRenderLayer(E entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageTicks,
