@@ -112,21 +112,21 @@ public class ScreensTest {
 
 	@Test
 	public void theCosmeticsListSkipsNoneAndGivesAnOwnerTheBuiltInOnes() throws Exception {
+		assertEquals(Arrays.asList("Wings"), cosmeticsListed(false));
+		assertEquals(Arrays.asList("Hat", "Horns"), cosmeticsListed(true));
+	}
+
+	/** The cosmetics CosmeticManager lists for an account with "none,Wings". */
+	private static List<String> cosmeticsListed(boolean owner) throws Exception {
 		DokkoAccount account = Client.dkAccount;
-		List<String> own = new ArrayList<String>(), owner = new ArrayList<String>();
-		TestGame.withDatabase("Alice", "none", "none,Wings", false, () -> {
+		List<String> names = new ArrayList<String>();
+		TestGame.withDatabase("Alice", "none", "none,Wings", owner, () -> {
 			Client.dkAccount = new DokkoAccount();
 			for (CosmeticManager.cosmetic c : new CosmeticManager().cosmetics)
-				own.add(c.name);
-		});
-		TestGame.withDatabase("Boss", "none", "none,Wings", true, () -> {
-			Client.dkAccount = new DokkoAccount();
-			for (CosmeticManager.cosmetic c : new CosmeticManager().cosmetics)
-				owner.add(c.name);
+				names.add(c.name);
 		});
 		Client.dkAccount = account;
-		assertEquals(Arrays.asList("Wings"), own);
-		assertEquals(Arrays.asList("Hat", "Horns"), owner);
+		return names;
 	}
 
 	@Test
