@@ -13,7 +13,7 @@ public class Timer {
 	 * This is used for timers, it returns true if the specified time has been reached.
 	 */
 	public boolean hasTimeReached(long millis, boolean reset) {
-		if(millis >= lastMilliSeconds) {
+		if(System.currentTimeMillis() - lastMilliSeconds >= millis) {
 			if(reset) reset();
 			return true;
 		} else {

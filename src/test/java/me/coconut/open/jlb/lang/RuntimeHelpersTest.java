@@ -155,8 +155,11 @@ public class RuntimeHelpersTest {
 		assertEquals(7.5, Interpolater.lerp(5, 10, 0.5), 0);
 
 		Timer timer = new Timer();
-		assertFalse(timer.hasTimeReached(timer.lastMilliSeconds - 1));
-		assertTrue(timer.hasTimeReached(timer.lastMilliSeconds));
+		assertTrue(timer.hasTimeReached(0));
+		assertFalse(timer.hasTimeReached(3600000));
+		timer.lastMilliSeconds -= 5000;
+		assertTrue(timer.hasTimeReached(1000, true));
+		assertFalse(timer.hasTimeReached(1000));
 		long start = Debugger.getStartMillis();
 		assertTrue(start > 0 && start <= System.currentTimeMillis());
 		assertEquals(Enviroment.Sys.Operative.LINUX, Enviroment.Sys.getOS());
