@@ -57,10 +57,12 @@ public class TextAndDataTest {
 		assertEquals("b a %s2", Strings.format("%s1 %s0 %s2", "a", "b", null));
 		assertEquals("hELLO 1", Strings.reverseCase("Hello 1"));
 		assertEquals("a.b.c", Strings.replaceLast("a.b-c", "-", "."));
+		assertEquals("1.5 + 2,5", Strings.replaceLast("1.5 + 2.5", ".", ","));
 		assertEquals("cba", Strings.reverse("abc"));
 		assertTrue(Strings.containsIgnoreCase("Hello World", "WORLD"));
 		assertFalse(Strings.containsIgnoreCase("Hello", "bye"));
 		assertEquals("Hi Hi", Strings.replaceIgnoreCase("hello HELLO", "hello", "Hi"));
+		assertEquals("2 or 125", Strings.replaceIgnoreCase("1.5 or 125", "1.5", "2"));
 		assertEquals("aXYd", Strings.replaceChar("abcd", 1, "XY"));
 		assertEquals("abcd", Strings.replaceChar("abcd", 9, "XY"));
 	}

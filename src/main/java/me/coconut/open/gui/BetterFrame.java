@@ -195,7 +195,7 @@ public abstract class BetterFrame extends JFrame{
 		}
 		
 		setVisible(true);
-		loadingLabel.setVisible(false);
+		loadingLabel.dispose();
 	}
 	
 	 /**

@@ -61,8 +61,7 @@ public class Condition extends SavedClassValue {
 
 		this.ow = owner;
 
-		// Variable.is compares by reference, so an equal but distinct target gives false. The
-		// result is computed once here and is not updated when the Variable changes.
+		// The result is computed once here and is not updated when the Variable changes.
 		val = testVar.is(target);
 
 		conditions.add(this);

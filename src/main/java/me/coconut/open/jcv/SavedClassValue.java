@@ -10,6 +10,7 @@ class SavedClassValue {
 
 	private String name;
 	private String classname;
+	private ClassLoader loader;
 
 	/**
 	 * Constructor.
@@ -23,6 +24,7 @@ class SavedClassValue {
 		// Only the owner's class name is kept, not the owner itself, so all instances of one class
 		// share a lookup key.
 		classname = cname.getClass().getName();
+		loader = cname.getClass().getClassLoader();
 	}
 
 	/**
@@ -41,9 +43,8 @@ class SavedClassValue {
 	 */
 	public Class<?> getClassOwner() {
 		try {
-			// This uses this class's loader. A null loader or a missing class gives null, which
-			// callers then dereference.
-			return getClass().getClassLoader().loadClass(classname);
+			// The owner's own loader finds the class, even when it is not this class's loader.
+			return Class.forName(classname, false, loader);
 		} catch (Exception ex) {
 			return null;
 		}

@@ -66,9 +66,8 @@ public class Variable<E> extends SavedClassValue {
 	 * @return Returns Result.
 	 */
 	public boolean is(E e) {
-		// This is a reference comparison, not equals(). Boxed values beyond the small cached range
-		// can therefore compare false.
-		if (value == e)
+		// Equal values match even when they are distinct objects, such as large boxed numbers.
+		if (value == e || value != null && value.equals(e))
 			return true;
 		else
 			return false;

@@ -329,7 +329,7 @@ public class JDisplay
 	public JDisplay(String frame, int width, int height, int resolution)
 	{
 		this.frame.setTitle(frame);
-		this.frame.setSize(width, height);
+		this.setScale(width, height);
 		this.resolution = resolution;
 		// JFrame.setUndecorated throws once the frame is displayable, so setBordered only works
 		// before create() shows the window.
@@ -538,7 +538,9 @@ public class JDisplay
 	 */
 	public void drawTextFixed(int x, int y, String message, Color color)
 	{
-		FontMetrics metrics = this.frame.getGraphics().getFontMetrics();
+		Graphics graphics = this.frame.getGraphics();
+		FontMetrics metrics = graphics.getFontMetrics();
+		graphics.dispose();
 		int calc = metrics.stringWidth(message) * 2;
 		x -= calc;
 		int h = metrics.getHeight();

@@ -1,6 +1,8 @@
 package me.coconut.open.hnd.handler;
 
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import me.coconut.open.jlb.lang.Base;
 
@@ -19,10 +21,10 @@ public class Strings extends Base {
 	 */
 	public static String format(String text, Object... objects) {
 		// Placeholders are numbered by position, so "%s0" takes the first object and "%s1" the
-		// second. A null object leaves its placeholder untouched. With ten or more objects, "%s1"
-		// also matches the front of "%s10", so the lower index would replace it first.
+		// second. A null object leaves its placeholder untouched. The highest index is replaced
+		// first, so "%s1" never takes the front of "%s10".
 		String data = text;
-		for (int i = 0; i < objects.length; i++) {
+		for (int i = objects.length - 1; i >= 0; i--) {
 			if (objects[i] != null)
 				data = (data.replace("%s" + i, objects[i].toString()));
 		}
@@ -77,10 +79,8 @@ public class Strings extends Base {
 		inverseText = reverse(text);
 		inverseREGEX = reverse(regex);
 		inverseReplacement = reverse(replacement);
-		// replaceFirst still treats its pattern as a regular expression, so characters such as "."
-		// in the search text match any character. The reversed pattern is also not the reverse of
-		// its original meaning.
-		inverseText = inverseText.replaceFirst(inverseREGEX, inverseReplacement);
+		// The search text and the replacement are quoted, so both are taken as plain text.
+		inverseText = inverseText.replaceFirst(Pattern.quote(inverseREGEX), Matcher.quoteReplacement(inverseReplacement));
 		reText = reverse(inverseText);
 		return reText;
 	}
@@ -143,9 +143,8 @@ public class Strings extends Base {
 	 */
 	public static String replaceIgnoreCase(String text, String regex,
 			String replacement) {
-		// The search text is used as a regular expression. "$" and "\" in the replacement are read
-		// as group references and escapes.
-		return text.replaceAll("(?i)" + regex, replacement);
+		// The search text and the replacement are quoted, so both are taken as plain text.
+		return text.replaceAll("(?i)" + Pattern.quote(regex), Matcher.quoteReplacement(replacement));
 	}
 
 	/**
@@ -161,11 +160,11 @@ public class Strings extends Base {
 	 */
 	public static String replaceChar(String text, int pos, String repl) {
 		// The text is only changed when pos is inside it. The replacement overwrites repl.length()
-		// characters. If pos plus that length runs past the end, substring throws.
+		// characters, and one that runs past the end makes the text longer.
 		for (int i = 0; i < text.length(); i++) {
 			if (i == pos)
 				text = text.substring(0, i) + repl
-						+ text.substring(i + repl.length());
+						+ text.substring(Math.min(i + repl.length(), text.length()));
 		}
 		return text;
 	}

@@ -113,11 +113,11 @@ public class Group<E> extends ArrayList<E> {
 	@Override
 	public String toString() {
 		String s = "";
+		int i = 0;
 		for (Object o : this) {
 			s += o;
-			// indexOf finds the first occurrence, so a duplicate element earlier in the list gets
-			// no separator after its first position. Elements are joined with ", ", not ",".
-			if (indexOf(o) < size() - 1)
+			// Elements are joined with ", ", not ",".
+			if (i++ < size() - 1)
 				s += ", ";
 		}
 		return s;

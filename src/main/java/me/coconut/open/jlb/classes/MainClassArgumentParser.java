@@ -87,14 +87,15 @@ public class MainClassArgumentParser extends Base {
 			}
 		}
 		
+		ArrayList<String> missing = new ArrayList<String>(requiredargs);
 		for(String s : toRemove) {
-			// Only the first occurrence is removed per entry. The required list is emptied as
-			// flags are found, so a second parse on the same parser no longer requires them.
-			requiredargs.remove(s);
+			// Only the first occurrence is removed per entry. A copy is emptied, so a second parse
+			// on the same parser still requires the flags.
+			missing.remove(s);
 		}
 		
-		if (requiredargs.size() > 0) {
-			throw new RequiredParameterNotSpecified(requiredargs.get(0));
+		if (missing.size() > 0) {
+			throw new RequiredParameterNotSpecified(missing.get(0));
 		}
 		
 		return values;

@@ -19,10 +19,10 @@ public class ErrorReport {
 
 	private String defaultFormat() {
 		String max = "";
-		// This reverses the list in place. Each call flips the stored order again, so repeated
-		// calls alternate the order.
-		Collections.reverse(where);
-		for(String s : where) {
+		// The causes are listed outermost first, from a reversed copy, so where keeps its order.
+		List<String> reversed = new ArrayList<String>(where);
+		Collections.reverse(reversed);
+		for(String s : reversed) {
 			max += "- " + s + "\r\n";
 		}
 		// The timestamps are taken at each call, so two reports built at different moments never
@@ -32,9 +32,8 @@ public class ErrorReport {
 	}
 
 	public void printStackTrace() {
-		// The default text embeds the current time and flips the order of where on each call, so
-		// this comparison almost never matches. Because of that, even the default-built report
-		// usually takes the custom-format path.
+		// The default text embeds the current time, so this comparison almost never matches.
+		// Because of that, even the default-built report usually takes the custom-format path.
 		if(!format.equalsIgnoreCase(defaultFormat())) {
 			String am = "";
 			for(String s : where) {
@@ -83,8 +82,6 @@ public class ErrorReport {
 		}
 		this.parent = parent;
 		this.stream = ( err ? System.err : System.out );
-		// Building the format here already reverses where once, so later output starts from the
-		// reversed order.
 		this.format = defaultFormat();
 	}
 

@@ -48,6 +48,7 @@ public class JDisplayTest {
 	public void shapesPaintInZOrderAndListenersHearEachStep() throws Throwable {
 		onEventThread(() -> {
 			JDisplay display = display("jd-paint");
+			assertEquals(Arrays.asList(100, 100), Arrays.asList(display.getWidth(), display.getHeight()));
 			display.create(JDisplay.HideOnCloseRequest, false);
 			display.drawRect(0, 0, 50, 50, Color.red);
 			display.drawRect(10, 10, 50, 50, Color.blue);

@@ -67,7 +67,7 @@ public class RuntimeHelpersTest {
 		Variable<String> name = new Variable<String>("name", owner, "Joe");
 		assertSame(name, Variable.get(Typed.class, "name"));
 		assertTrue(name.is("Joe"));
-		assertFalse(name.is(new String("Joe")));
+		assertTrue(name.is(new String("Joe")));
 		name.set("Ann");
 		assertEquals("Ann", name.get());
 
@@ -152,6 +152,13 @@ public class RuntimeHelpersTest {
 		while (steps.hasNext())
 			values.append(steps.getCurrent()).append(' ');
 		assertEquals("2.5 5.0 7.5 10.0 ", values.toString());
+		assertEquals(10.0, steps.getCurrent(), 0);
+		Interpolater tenths = new Interpolater(0, 1, 10);
+		int count = 0;
+		for (; tenths.hasNext() && count < 20; count++)
+			tenths.getCurrent();
+		assertEquals(10, count);
+		assertEquals(1.0, tenths.getCurrent(), 0);
 		assertEquals(7.5, Interpolater.lerp(5, 10, 0.5), 0);
 
 		Timer timer = new Timer();

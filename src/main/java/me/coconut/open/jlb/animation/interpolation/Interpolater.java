@@ -17,13 +17,13 @@ public final class Interpolater
 	{
 		@SuppressWarnings("unused")
 		int i = current;
-		// value is compared to wanted exactly. Floating-point steps may never hit wanted, so
-		// hasNext can stay true and value overshoots.
+		// The last step lands on wanted itself, since floating-point steps may never hit it, and
+		// later calls stay there.
 		if (hasNext())
 		{
 			current++;
+			value = current < steps ? value + increment : wanted;
 		}
-		value += increment;
 		return value;
 	}
 

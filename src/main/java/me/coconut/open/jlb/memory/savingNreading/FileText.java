@@ -34,8 +34,11 @@ public class FileText {
 	 */
 	public static void save(File file, String data) throws IOException {
 		FileWriter writ = new FileWriter(file);
-		writ.write(data);
-		writ.close();
+		try {
+			writ.write(data);
+		} finally {
+			writ.close();
+		}
 	}
 	public static void save(String file, String data) throws IOException {
 		save(new File(file), data);
