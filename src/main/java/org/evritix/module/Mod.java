@@ -51,8 +51,9 @@ public abstract class Mod {
 				renderX=x-mc.fontRendererObj.getStringWidth(this.dummyrenderText())/2;
 				renderY=y-mc.fontRendererObj.FONT_HEIGHT/2;
 			}
-			// Snap to the horizontal and vertical screen centre when within 4 pixels
-			if(renderX>=w/2-4&&renderX<=w/2+4) {
+			// Snap to the horizontal and vertical screen centre when the element's centre, the
+			// cursor, is within 4 pixels of it
+			if(x>=w/2-4&&x<=w/2+4) {
 				// Check before adding so "middle" appears only once in aligns.
 				if(!aligns.contains("middle"))
 					aligns.add("middle");
@@ -63,7 +64,7 @@ public abstract class Mod {
 			}
 			
 			
-			if(renderY>=h/2-4&&renderY<=h/2+4) {
+			if(y>=h/2-4&&y<=h/2+4) {
 				if(!aligns.contains("middletop"))
 					aligns.add("middletop");
 				renderY=h/2-mc.fontRendererObj.FONT_HEIGHT/2;

@@ -46,15 +46,15 @@ public class Screen {
 		// Alpha 26 of 255 keeps each shadow ring faint.
 		Color fc = new Color(c.getRed(), c.getGreen(), c.getBlue(), 26);
 
-		// The body is drawn before the shadow rings, so the rings overlap it and tint it.
-		drawRect(left, top, right, bottom, color);
-
 		// Five rings grow outward by 1 each, stacking the faint colour more near the edge.
 		drawRect(left - 1, top - 1, right + 1, bottom + 1, fc.darker().darker().getRGB());
 		drawRect(left - 2, top - 2, right + 2, bottom + 2, fc.darker().darker().getRGB());
 		drawRect(left - 3, top - 3, right + 3, bottom + 3, fc.darker().darker().getRGB());
 		drawRect(left - 4, top - 4, right + 4, bottom + 4, fc.darker().darker().getRGB());
 		drawRect(left - 5, top - 5, right + 5, bottom + 5, fc.darker().darker().getRGB());
+
+		// The body is drawn after the shadow rings, so it sits on top of them.
+		drawRect(left, top, right, bottom, color);
 
 	}
 

@@ -58,13 +58,13 @@ public class ModRulesTest {
 	@Test
 	public void grabCentresOnTheCursorAndSnapsToTheCentreLines() {
 		Mod fps = ModuleManager.getMod("FPS");
-		fps.grab(100, 100, 1);
-		assertEquals(91, fps.renderX);
+		fps.grab(222, 100, 1);
+		assertEquals(213, fps.renderX);
 		assertEquals(96, fps.renderY);
 		assertTrue(fps.aligns.isEmpty());
 
-		fps.grab(220, 100, 1);
-		fps.grab(221, 122, 1);
+		fps.grab(215, 100, 1);
+		fps.grab(211, 123, 1);
 		assertEquals(204, fps.renderX);
 		assertEquals(116, fps.renderY);
 		assertEquals(Arrays.asList("middle", "middletop"), fps.aligns);

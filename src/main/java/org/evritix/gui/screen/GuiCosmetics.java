@@ -57,10 +57,10 @@ public class GuiCosmetics extends GuiScreen {
 
 		for (CosmeticManager.cosmetic potato : cosmetics) {
 			fontRendererObj.drawStringWithShadow(potato.name, 20, y, -1);
-			// The hit box spans the width of the full "name: on/off" text and one font height,
-			// with both edges included.
+			// The hit box spans the width of the full "name: on/off" text and one font height; its
+			// bottom line belongs to the next row.
 			if (mouseX >= 20 && mouseX <= 20 + fontRendererObj.getStringWidth(potato.name + ": " + potato.getOn())
-					&& mouseY >= y && mouseY <= y + fontRendererObj.FONT_HEIGHT) {
+					&& mouseY >= y && mouseY < y + fontRendererObj.FONT_HEIGHT) {
 				// Toggling can also switch off another row of the same style.
 				Client.csmtManager.toggleCosmetic(potato.name);
 			}

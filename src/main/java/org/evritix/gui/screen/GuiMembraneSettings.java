@@ -122,6 +122,8 @@ public class GuiMembraneSettings extends GuiScreen {
 			// Left Shift only arms uppercase for the next typed character; the Shift press itself
 			// adds nothing.
 			if(keyCode==42)uppertxt=true;
+			// Keys that type no character, such as the arrows, Ctrl and the function keys, add nothing.
+			if(typedChar==0)return;
 			if(keyCode==14) {
 				// Backspace on an empty value does nothing.
 				if(textevent.current.length()>0)

@@ -169,9 +169,9 @@ public class ScreensTest {
 		menu.click(10, 8, 0);
 		menu.drawScreen(100, 50, 0);
 		List<String> frame = TestGame.frame();
-		menu.drawScreen(220, 50, 0);
+		menu.drawScreen(212, 50, 0);
 		List<String> snapped = TestGame.frame();
-		menu.release(220, 50, 0);
+		menu.release(212, 50, 0);
 		menu.drawScreen(100, 100, 0);
 		List<String> dropped = TestGame.frame();
 		fps.aligns.clear();
@@ -230,6 +230,7 @@ public class ScreensTest {
 		nametags.click(112, 99, 0);
 		nametags.type((char) 0, 42);
 		nametags.type('a', 30);
+		nametags.type((char) 0, 205);
 		nametags.type('b', 48);
 		nametags.type('c', 46);
 		nametags.type((char) 8, 14);
