@@ -27,8 +27,8 @@ public abstract class CosmeticBase implements LayerRenderer<AbstractClientPlayer
 	 * The name check ignores case and compares against the session username, so other players
 	 * never get cosmetics drawn.
 	 */
-	public static boolean renderCosmetic(CosmeticBase lol, AbstractClientPlayer player) {
-		if (Client.csmtManager.isRendered(lol.getName())
+	public static boolean renderCosmetic(CosmeticBase cosmetic, AbstractClientPlayer player) {
+		if (Client.csmtManager.isRendered(cosmetic.getName())
 				&& player.getName().equalsIgnoreCase(Minecraft.getMinecraft().session.getUsername())) {
 			return true;
 		}

@@ -29,13 +29,13 @@ public class CosmeticManager {
 	}
 	
     public Group<cosmetic> enabledCosmetics(){
-    	Group<cosmetic> finaly = new Group<>();
-    	for(cosmetic l : cosmetics){
-    		if(l.on){
-    			finaly.add(l);
+    	Group<cosmetic> enabled = new Group<>();
+    	for(cosmetic c : cosmetics){
+    		if(c.on){
+    			enabled.add(c);
     		}
     	}
-    	return finaly;
+    	return enabled;
     }
 
 	/**
@@ -44,13 +44,13 @@ public class CosmeticManager {
 	 * unknown name changes nothing.
 	 */
 	public void toggleCosmetic(String name) {
-		for (cosmetic lol : cosmetics) {
-			if (name.equalsIgnoreCase(lol.name)) {
-				lol.on = !lol.on;
-				if (lol.on) {
-					for (cosmetic lol2 : cosmetics) {
-						if (!lol2.name.equalsIgnoreCase(name) && lol2.on && lol2.style == lol.style && lol.style != CosmeticBase.Styles.EXTRA) {
-							toggleCosmetic(lol2.name);
+		for (cosmetic entry : cosmetics) {
+			if (name.equalsIgnoreCase(entry.name)) {
+				entry.on = !entry.on;
+				if (entry.on) {
+					for (cosmetic other : cosmetics) {
+						if (!other.name.equalsIgnoreCase(name) && other.on && other.style == entry.style && entry.style != CosmeticBase.Styles.EXTRA) {
+							toggleCosmetic(other.name);
 						}
 					}
 				}
@@ -63,10 +63,10 @@ public class CosmeticManager {
 		public boolean on;
 		public String name;
 
-		public cosmetic(String s, boolean b, CosmeticBase.Styles lol) {
-			name = s;
-			on = b;
-			style = lol;
+		public cosmetic(String name, boolean on, CosmeticBase.Styles style) {
+			this.name = name;
+			this.on = on;
+			this.style = style;
 		}
 
 		public String getOn() {
@@ -82,9 +82,9 @@ public class CosmeticManager {
 		if (!CosmeticBase.render) {
 			return false;
 		}
-		for (cosmetic lol : cosmetics) {
-			if (name.equalsIgnoreCase(lol.name)) {
-				return lol.on;
+		for (cosmetic entry : cosmetics) {
+			if (name.equalsIgnoreCase(entry.name)) {
+				return entry.on;
 			}
 		}
 		return false;
@@ -94,9 +94,9 @@ public class CosmeticManager {
 	 * Returns null when no cosmetic has that name.
 	 */
 	public cosmetic get(String name) {
-		for (cosmetic lol : cosmetics) {
-			if (lol.name.equalsIgnoreCase(name)) {
-				return lol;
+		for (cosmetic entry : cosmetics) {
+			if (entry.name.equalsIgnoreCase(name)) {
+				return entry;
 			}
 		}
 		return null;

@@ -47,35 +47,35 @@ public class ModuleManager {
 	 * Case-insensitive lookup of the first match; returns null when no module has that name.
 	 */
 	public static Mod getMod(String s) {
-		for (Mod f : mods)
-			if (f.name.equalsIgnoreCase(s))
-				return f;
+		for (Mod mod : mods)
+			if (mod.name.equalsIgnoreCase(s))
+				return mod;
 		return null;
 	}
 
 	public void onRender() {
-		for (Mod f : mods) {
-			if (!f.enabled)
+		for (Mod mod : mods) {
+			if (!mod.enabled)
 				continue;
 			// HUD modules are not drawn while the menu screen is open.
 			if (Minecraft.getMinecraft().currentScreen instanceof GuiMembraneMenu)
 				continue;
-			f.render();
+			mod.render();
 		}
 	}
 
 	public void onUpdate() {
-		for (Mod f : mods) {
-			if (!f.enabled) continue;
-			f.onUpdate();
+		for (Mod mod : mods) {
+			if (!mod.enabled) continue;
+			mod.onUpdate();
 		}
 	}
 
-	public Setting getSetting(String settingname, String fmname) {
+	public Setting getSetting(String settingname, String modname) {
 		// An unknown module name makes getMod return null, which throws here.
-		for (Setting f : getMod(fmname).settings)
-			if (f.name.equalsIgnoreCase(settingname))
-				return f;
+		for (Setting setting : getMod(modname).settings)
+			if (setting.name.equalsIgnoreCase(settingname))
+				return setting;
 		return null;
 	}
 

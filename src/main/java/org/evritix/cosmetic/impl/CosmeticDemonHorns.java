@@ -17,13 +17,13 @@ import org.evritix.cosmetic.CosmeticModelBase;
  */
 public class CosmeticDemonHorns extends CosmeticBase {
 
-	private final ModelGlass modelTopHat;
+	private final ModelGlass modelHorns;
 
 	ResourceLocation txtr = new ResourceLocation("client/resources/cosmetics/horn.png");
 
 	public CosmeticDemonHorns(RenderPlayer p) {
 		super(p);
-		modelTopHat = new ModelGlass(p);
+		modelHorns = new ModelGlass(p);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class CosmeticDemonHorns extends CosmeticBase {
 		}
 		float[] color = CosmeticController.getGlassColor();
 		GL11.glColor3d(color[0], color[1], color[2]);
-		modelTopHat.render(player, limbSwing, limbSwingAmount, ageTicks, netHeadYaw, headPitch, scale);
+		modelHorns.render(player, limbSwing, limbSwingAmount, ageTicks, netHeadYaw, headPitch, scale);
 		// Resets the tint to white so that layers drawn later are not colored.
 		GL11.glColor3d(1, 1, 1);
 		GL11.glPopMatrix();
@@ -45,30 +45,30 @@ public class CosmeticDemonHorns extends CosmeticBase {
 
 	private class ModelGlass extends CosmeticModelBase {
 
-		ModelRenderer the = new ModelRenderer(playerModel, 0, 0);
+		ModelRenderer horns = new ModelRenderer(playerModel, 0, 0);
 
 		public ModelGlass(RenderPlayer player) {
 			super(player);
 			// left
-			the.addBox(-4.5f, -11f, -2.5f, 1, 4, 1);
-			the.addBox(-5f, -9f, -2.5f, 1, 3, 1);
-			the.addBox(-3.5f, -12f, -2.5f, 1, 1, 1);
+			horns.addBox(-4.5f, -11f, -2.5f, 1, 4, 1);
+			horns.addBox(-5f, -9f, -2.5f, 1, 3, 1);
+			horns.addBox(-3.5f, -12f, -2.5f, 1, 1, 1);
 			//right
-			the.addBox(3.5f, -11f, -2.5f, 1, 4, 1);
-			the.addBox(4f, -9f, -2.5f, 1, 3, 1);
-			the.addBox(3f, -12f, -2.5f, 1, 1, 1);
+			horns.addBox(3.5f, -11f, -2.5f, 1, 4, 1);
+			horns.addBox(4f, -9f, -2.5f, 1, 3, 1);
+			horns.addBox(3f, -12f, -2.5f, 1, 1, 1);
 		}
 
 		@Override
-		public void render(Entity entityIn, float limSwi, float limSwiAmo, float ageIn, float netHYaw, float HPitch,
-				float scale) {
+		public void render(Entity entityIn, float limbSwing, float limbSwingAmount, float ageTicks, float netHeadYaw,
+				float headPitch, float scale) {
 			// Copies the head's pitch and yaw every frame so the horns turn with it. The pivot is
 			// fixed at the origin instead of the head's own rotation point.
-			the.rotateAngleX = playerModel.bipedHead.rotateAngleX;
-			the.rotateAngleY = playerModel.bipedHead.rotateAngleY;
-			the.rotationPointX = 0f;
-			the.rotationPointY = 0f;
-			the.render(scale);
+			horns.rotateAngleX = playerModel.bipedHead.rotateAngleX;
+			horns.rotateAngleY = playerModel.bipedHead.rotateAngleY;
+			horns.rotationPointX = 0f;
+			horns.rotationPointY = 0f;
+			horns.render(scale);
 		}
 	}
 

@@ -55,8 +55,8 @@ public class CosmeticTopHat extends CosmeticBase {
 		}
 
 		@Override
-		public void render(Entity entityIn, float limSwi, float limSwiAmo, float ageIn, float netHYaw, float HPitch,
-				float scale) {
+		public void render(Entity entityIn, float limbSwing, float limbSwingAmount, float ageTicks, float netHeadYaw,
+				float headPitch, float scale) {
 			hat.rotateAngleX = playerModel.bipedHead.rotateAngleX;
 			hat.rotateAngleY = playerModel.bipedHead.rotateAngleY;
 			hat.rotationPointX = 0f;

@@ -41,10 +41,10 @@ public class GuiCosmetics extends GuiScreen {
 
 		Gui.drawRect(20.0, 20.0, wi - 20, he - 20, 0x90000000);
 
-		for (CosmeticManager.cosmetic potato : cosmetics) {
+		for (CosmeticManager.cosmetic cosmetic : cosmetics) {
 			// Enabled rows are drawn in the client color and disabled rows in white (-1).
-			fontRendererObj.drawStringWithShadow(potato.name + ": " + potato.getOn(), 20, y,
-					potato.on ? Client.getColor() : -1);
+			fontRendererObj.drawStringWithShadow(cosmetic.name + ": " + cosmetic.getOn(), 20, y,
+					cosmetic.on ? Client.getColor() : -1);
 			y += fontRendererObj.FONT_HEIGHT;
 		}
 	}
@@ -55,21 +55,21 @@ public class GuiCosmetics extends GuiScreen {
 		ScaledResolution sr = new ScaledResolution(mc);
 		int wi = sr.getScaledWidth(), he = sr.getScaledHeight();
 
-		for (CosmeticManager.cosmetic potato : cosmetics) {
-			fontRendererObj.drawStringWithShadow(potato.name, 20, y, -1);
+		for (CosmeticManager.cosmetic cosmetic : cosmetics) {
+			fontRendererObj.drawStringWithShadow(cosmetic.name, 20, y, -1);
 			// The hit box spans the width of the full "name: on/off" text and one font height; its
 			// bottom line belongs to the next row.
-			if (mouseX >= 20 && mouseX <= 20 + fontRendererObj.getStringWidth(potato.name + ": " + potato.getOn())
+			if (mouseX >= 20 && mouseX <= 20 + fontRendererObj.getStringWidth(cosmetic.name + ": " + cosmetic.getOn())
 					&& mouseY >= y && mouseY < y + fontRendererObj.FONT_HEIGHT) {
 				// Toggling can also switch off another row of the same style.
-				Client.csmtManager.toggleCosmetic(potato.name);
+				Client.csmtManager.toggleCosmetic(cosmetic.name);
 			}
 			y += fontRendererObj.FONT_HEIGHT;
 		}
 	}
 
-	private void register(CosmeticManager.cosmetic name) {
-		cosmetics.add(name);
+	private void register(CosmeticManager.cosmetic cosmetic) {
+		cosmetics.add(cosmetic);
 	}
 
 	@Override

@@ -15,12 +15,12 @@ import org.evritix.setting.type.ColorSetting;
  */
 public class GuiMembraneColor extends GuiScreen {
 
-	ColorSetting set;
-	GuiScreen lol;
+	ColorSetting setting;
+	GuiScreen parent;
 
-	public GuiMembraneColor(ColorSetting m, GuiScreen win) {
-		this.set = m;
-		this.lol = win;
+	public GuiMembraneColor(ColorSetting setting, GuiScreen parent) {
+		this.setting = setting;
+		this.parent = parent;
 	}
 
 	@Override
@@ -38,52 +38,52 @@ public class GuiMembraneColor extends GuiScreen {
 		int rmaxx = (w - 30 - 10);
 		// The knob position is scaled to the bar's right end and clamped to its left edge. For
 		// example, with w 400 the bar ends at 360, and r 128 gives 360*128/255 = 180.
-		int rval = rmaxx * set.r / 255;
+		int rval = rmaxx * setting.r / 255;
 		if (rval < rminx)
 			rval = rminx;
 		drawRect(rval, y - amt * 2, rval + amt, y + amt * 2, Color.darkGray.getRGB());
 		// Clamping to 0..255 keeps the java.awt.Color constructor below from throwing.
 		if (mouseX >= rminx && mouseX <= rmaxx && mouseY >= y - amt && mouseY <= y + amt) {
-			this.set.r += scrollAmount;
-			if (this.set.r > 255)
-				this.set.r = 255;
-			if (this.set.r < 0)
-				this.set.r = 0;
+			this.setting.r += scrollAmount;
+			if (this.setting.r > 255)
+				this.setting.r = 255;
+			if (this.setting.r < 0)
+				this.setting.r = 0;
 		}
 		//g
 		drawRect(x, y + 8 - amt, w - 30 - 10, y + 8 + amt, Color.green.getRGB());
 		// Same slider as red, placed 8 pixels lower.
 		int gminx = x;
 		int gmaxx = (w - 30 - 10);
-		int gval = gmaxx * set.g / 255;
+		int gval = gmaxx * setting.g / 255;
 		if (gval < gminx)
 			gval = gminx;
 		drawRect(gval, y + 8 - amt * 2, gval + amt, y + 8 + amt * 2, Color.darkGray.getRGB());
 		if (mouseX >= gminx && mouseX <= gmaxx && mouseY >= y + 8 - amt && mouseY <= y + 8 + amt) {
-			this.set.g += scrollAmount;
-			if (this.set.g > 255)
-				this.set.g = 255;
-			if (this.set.g < 0)
-				this.set.g = 0;
+			this.setting.g += scrollAmount;
+			if (this.setting.g > 255)
+				this.setting.g = 255;
+			if (this.setting.g < 0)
+				this.setting.g = 0;
 		}
 		//b
 		drawRect(x, y + 16 - amt, w - 30 - 10, y + 16 + amt, Color.blue.getRGB());
 		// Same slider as red, placed 16 pixels lower.
 		int bminx = x;
 		int bmaxx = (w - 30 - 10);
-		int bval = bmaxx * set.b / 255;
+		int bval = bmaxx * setting.b / 255;
 		if (bval < bminx)
 			bval = bminx;
 		drawRect(bval, y + 16 - amt * 2, bval + amt, y + 16 + amt * 2, Color.darkGray.getRGB());
 		if (mouseX >= bminx && mouseX <= bmaxx && mouseY >= y + 16 - amt && mouseY <= y + 16 + amt) {
-			this.set.b += scrollAmount;
-			if (this.set.b > 255)
-				this.set.b = 255;
-			if (this.set.b < 0)
-				this.set.b = 0;
+			this.setting.b += scrollAmount;
+			if (this.setting.b > 255)
+				this.setting.b = 255;
+			if (this.setting.b < 0)
+				this.setting.b = 0;
 		}
 		// Preview swatch of the current color.
-		drawRect(w / 2 - 40, y + 40, w / 2 + 40, y + 80, new Color(set.r, set.g, set.b).getRGB());
+		drawRect(w / 2 - 40, y + 40, w / 2 + 40, y + 80, new Color(setting.r, setting.g, setting.b).getRGB());
 	}
 	
 	int scrollAmount;
@@ -108,7 +108,7 @@ public class GuiMembraneColor extends GuiScreen {
 	protected void keyTyped(char typedChar, int keyCode) throws IOException {
 		// Escape returns to the screen this one was opened from.
 		if (keyCode == 1) {
-			mc.displayGuiScreen(lol);
+			mc.displayGuiScreen(parent);
 		}
 	}
 

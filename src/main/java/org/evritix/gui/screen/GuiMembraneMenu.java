@@ -34,14 +34,14 @@ public class GuiMembraneMenu extends GuiScreen {
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-		boolean lol = false;
+		boolean anyDragging = false;
 		ScaledResolution sr = new ScaledResolution(mc);
 		Gui.drawRect(0.0, 0.0, sr.getScaledWidth(), sr.getScaledHeight(), 0x90000000);
 		// Buttons are drawn first, so mod texts appear on top of them.
 		super.drawScreen(mouseX, mouseY, partialTicks);
 		for (Mod m : ModuleManager.mods) {
 			if (m.dragging) {
-				lol = true;
+				anyDragging = true;
 				m.grab(mouseX, mouseY, 1);
 				// A green border, sized to the mod's text, marks each mod being dragged.
 				Gui.borderRect(m.renderX, m.renderY, m.renderX + fontRendererObj.getStringWidth(m.dummyrenderText()), m.renderY + fontRendererObj.FONT_HEIGHT - 1, Color.green.getRGB(), 2);
@@ -49,7 +49,7 @@ public class GuiMembraneMenu extends GuiScreen {
 			if(m.enabled)
 				fontRendererObj.drawStringWithShadow(m.dummyrenderText(), m.renderX, m.renderY, -1);
 		}
-		if (lol) {
+		if (anyDragging) {
 			Gui.drawRect(sr.getScaledWidth() / 2 - 1, 0.0, sr.getScaledWidth() / 2 + 1, sr.getScaledHeight(),
 					Color.magenta.getRGB());
 			Gui.drawRect(0.0, sr.getScaledHeight() / 2 - 1, sr.getScaledWidth(), sr.getScaledHeight() / 2 + 1,

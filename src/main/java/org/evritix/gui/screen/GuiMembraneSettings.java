@@ -33,9 +33,9 @@ public class GuiMembraneSettings extends GuiScreen {
 	 * one and clears the other.
 	 */
 	boolean keylistening=false;
-	KeySetting keyevent;
+	KeySetting keySetting;
 	boolean textlistening=false;
-	TextSetting textevent;
+	TextSetting textSetting;
 	
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
@@ -45,7 +45,6 @@ public class GuiMembraneSettings extends GuiScreen {
 		drawRect(40.0,40.0,w-40,h-40,0x90000000);
 		int x=42;
 		int y=42;
-		int i=0;
 		// Each setting takes one row of FONT_HEIGHT+2 pixels, starting at (42, 42); mouseClicked
 		// walks the same layout, so both must change together.
 		for(Setting s:mod.settings) {
@@ -79,7 +78,6 @@ public class GuiMembraneSettings extends GuiScreen {
 				NumberSetting se = (NumberSetting)s;
 				fontRendererObj.drawString(se.value+"", x+tx, y, Client.getColor());
 			}
-			i++;
 			y+=mc.fontRendererObj.FONT_HEIGHT+2;
 		}
 	}
@@ -112,7 +110,7 @@ public class GuiMembraneSettings extends GuiScreen {
 				keylistening=false;
 				return;
 			}
-			keyevent.keyCode=(keyCode);
+			keySetting.keyCode=(keyCode);
 			return;
 		}else if(textlistening) {
 			if(keyCode==28) {
@@ -126,15 +124,15 @@ public class GuiMembraneSettings extends GuiScreen {
 			if(typedChar==0)return;
 			if(keyCode==14) {
 				// Backspace on an empty value does nothing.
-				if(textevent.current.length()>0)
-					textevent.current=textevent.current.substring(0, textevent.current.length()-1);
+				if(textSetting.current.length()>0)
+					textSetting.current=textSetting.current.substring(0, textSetting.current.length()-1);
 			}else if(!uppertxt) {
-				textevent.current+=typedChar;
+				textSetting.current+=typedChar;
 			}else {
 				// The character after Shift is upper-cased and the flag is cleared, so only one
 				// character is affected per Shift press.
 				if(keyCode!=42) {
-					textevent.current+=String.valueOf(typedChar).toUpperCase();
+					textSetting.current+=String.valueOf(typedChar).toUpperCase();
 					uppertxt=false;
 				}
 			}
@@ -146,9 +144,6 @@ public class GuiMembraneSettings extends GuiScreen {
 		// control.
 		int x=42;
 		int y=42;
-		int i=0;
-		int w=new ScaledResolution(mc).getScaledWidth();
-		int h=new ScaledResolution(mc).getScaledHeight();
 		for(Setting s:mod.settings) {
 			int tx=fontRendererObj.getStringWidth(s.name)+1;
 			fontRendererObj.drawString(s.name, x, y, 0xFFFFFFFF);
@@ -168,7 +163,7 @@ public class GuiMembraneSettings extends GuiScreen {
 				if(mouseX>=x+tx&&mouseY>=y&&mouseX<=x+tx+w2&&mouseY<=y+fontRendererObj.FONT_HEIGHT) {
 					textlistening=false;
 					keylistening=true;
-					keyevent=(KeySetting)s;
+					keySetting=(KeySetting)s;
 				}
 			}
 			if(s instanceof TextSetting) {
@@ -179,7 +174,7 @@ public class GuiMembraneSettings extends GuiScreen {
 				if(mouseX>=x+tx&&mouseY>=y&&mouseX<=x+tx+w2&&mouseY<=y+fontRendererObj.FONT_HEIGHT) {
 					textlistening=true;
 					keylistening=false;
-					textevent=(TextSetting)s;
+					textSetting=(TextSetting)s;
 				}
 			}
 			if(s instanceof NumberSetting) {
@@ -199,7 +194,6 @@ public class GuiMembraneSettings extends GuiScreen {
 					se.cap();
 				}
 			}
-			i++;
 			y+=mc.fontRendererObj.FONT_HEIGHT+2;
 		}
 	}

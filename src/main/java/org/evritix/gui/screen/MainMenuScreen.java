@@ -18,16 +18,16 @@ import org.evritix.Client;
 import org.evritix.gui.GuiMembraneButton;
 
 public class MainMenuScreen extends GuiScreen {
-	private void drawAC(){
+	private void drawAccount(){
 		FontRenderer fr = this.fontRendererObj;
 		// Second line pads with spaces so the name is drawn over its position in the first line in
 		// a separate colour, red for an owner and green otherwise.
-		String s="Logged in as "+Client.dkAccount.getName();
-		String y="             "+Client.dkAccount.getName();
+		String line="Logged in as "+Client.dkAccount.getName();
+		String nameLine="             "+Client.dkAccount.getName();
 		int w = new ScaledResolution(mc).getScaledWidth();
 		// Right-aligned to the screen edge by subtracting the text width.
-		fr.drawString(s, w - fr.getStringWidth(s), 8.0, 0xFFFFFFFF);
-		fr.drawString(y, w - fr.getStringWidth(y), 8.0, Client.dkAccount.isOwner()?Color.red.darker().getRGB():Color.GREEN.getRGB());
+		fr.drawString(line, w - fr.getStringWidth(line), 8.0, 0xFFFFFFFF);
+		fr.drawString(nameLine, w - fr.getStringWidth(nameLine), 8.0, Client.dkAccount.isOwner()?Color.red.darker().getRGB():Color.GREEN.getRGB());
 	}
 	@Override
 	public void initGui() {
@@ -62,7 +62,7 @@ public class MainMenuScreen extends GuiScreen {
 		// equals draw size.
 		Gui.drawModalRectWithCustomSizedTexture(0, 0, 0, 0, sr.getScaledWidth(), sr.getScaledHeight(), sr.getScaledWidth(), sr.getScaledHeight());
 		super.drawScreen(mouseX, mouseY, partialTicks);
-		drawAC();
+		drawAccount();
 		GlStateManager.pushMatrix();
 		GlStateManager.scale(2, 2, 1);
 		// Under the 2x scale, w/4 is the screen centre and y 20 is 40 real pixels from the top.

@@ -7,8 +7,8 @@ import org.evritix.module.Mod;
 import org.evritix.setting.type.ColorSetting;
 
 public class CrosshairMod extends Mod {
-    ColorSetting en = new ColorSetting("Entity Color", this, 255, 255, 255);
-    ColorSetting ne = new ColorSetting("Neutral Color", this, 255, 255, 255);
+    ColorSetting entityColor = new ColorSetting("Entity Color", this, 255, 255, 255);
+    ColorSetting neutralColor = new ColorSetting("Neutral Color", this, 255, 255, 255);
     public CrosshairMod() {
         super("Crosshair", "Change how chrosshair looks", 2132, 321312312, true);
     }
@@ -46,10 +46,10 @@ public class CrosshairMod extends Mod {
         {
             if (mc.objectMouseOver != null && mc.objectMouseOver.typeOfHit == MovingObjectPosition.MovingObjectType.ENTITY)
             {
-                return new float[]{inst.en.r/255f, inst.en.g/255f, inst.en.b/255f};
+                return new float[]{inst.entityColor.r/255f, inst.entityColor.g/255f, inst.entityColor.b/255f};
             }
             else
-                return new float[]{inst.ne.r/255f, inst.ne.g/255f, inst.ne.b/255f};
+                return new float[]{inst.neutralColor.r/255f, inst.neutralColor.g/255f, inst.neutralColor.b/255f};
         }
         else
             return new float[]{1f, 1f, 1f};

@@ -51,9 +51,9 @@ public class KeystrokesMod extends Mod {
     {
         KeyBinding key;
         int x, y, width;
-        Keystroke(KeyBinding lol, int x, int y, int w)
+        Keystroke(KeyBinding key, int x, int y, int w)
         {
-            key = lol;
+            this.key = key;
             this.x = x;
             this.y = y;
             width = w;

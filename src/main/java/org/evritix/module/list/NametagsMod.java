@@ -11,11 +11,11 @@ import org.evritix.setting.type.TextSetting;
  * to a neutral value while the module is off.
  */
 public class NametagsMod extends Mod {
-    BooleanSetting bg = new BooleanSetting("Background", this, false);
-    BooleanSetting ow = new BooleanSetting("OwnName", this, true);
-    BooleanSetting sh = new BooleanSetting("Shadow", this, true);
-    BooleanSetting nm = new BooleanSetting("Name Protection", this, false);
-    ColorSetting cl = new ColorSetting("Color", this, 255, 255, 255);
+    BooleanSetting background = new BooleanSetting("Background", this, false);
+    BooleanSetting ownName = new BooleanSetting("OwnName", this, true);
+    BooleanSetting shadow = new BooleanSetting("Shadow", this, true);
+    BooleanSetting nameProtection = new BooleanSetting("Name Protection", this, false);
+    ColorSetting color = new ColorSetting("Color", this, 255, 255, 255);
     TextSetting namereplacement = new TextSetting("NameProtect", this, "You");
 
     public NametagsMod() {
@@ -51,7 +51,7 @@ public class NametagsMod extends Mod {
         final NametagsMod inst = ((NametagsMod) Client.mods.getMod("Nametags"));
         if (inst.enabled)
         {
-            return inst.sh.enabled;
+            return inst.shadow.enabled;
         }
         else
             return false;
@@ -64,7 +64,7 @@ public class NametagsMod extends Mod {
         final NametagsMod inst = ((NametagsMod) Client.mods.getMod("Nametags"));
         if (inst.enabled)
         {
-            return inst.cl.getColor();
+            return inst.color.getColor();
         }
         else
             return -1;
@@ -75,7 +75,7 @@ public class NametagsMod extends Mod {
         final NametagsMod inst = ((NametagsMod) Client.mods.getMod("Nametags"));
         if (inst.enabled)
         {
-            return inst.nm.enabled;
+            return inst.nameProtection.enabled;
         }
         else
         return false;
@@ -87,7 +87,7 @@ public class NametagsMod extends Mod {
     public static String protect()
     {
         final NametagsMod inst = ((NametagsMod) Client.mods.getMod("Nametags"));
-        if (inst.enabled && inst.nm.enabled)
+        if (inst.enabled && inst.nameProtection.enabled)
         {
             return inst.namereplacement.current;
         }
