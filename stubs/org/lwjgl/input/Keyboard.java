@@ -1,10 +1,13 @@
 /*
- * Stand-in for LWJGL 2's Keyboard: the names of the key codes, and the state of the key event being
- * handled, which the host sets.
+ * Stand-in for LWJGL 2's Keyboard: the key codes that the client names, the names of the key codes,
+ * and the state of the key event being handled, which the host sets.
  */
 package org.lwjgl.input;
 
 public class Keyboard {
+
+	public static final int KEY_ESCAPE = 1, KEY_BACK = 14, KEY_RETURN = 28, KEY_LCONTROL = 29, KEY_LSHIFT = 42,
+			KEY_X = 45, KEY_RSHIFT = 54;
 
 	private static final String[] names = new String[256];
 	private static boolean eventKeyState = true;

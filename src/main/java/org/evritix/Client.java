@@ -69,7 +69,7 @@ public class Client {
 				if (mod.enabled)
 					mod.onKey(key);
 			}
-			if (key == 54) {
+			if (key == Keyboard.KEY_RSHIFT) {
 				Minecraft.getMinecraft().displayGuiScreen(new GuiMembraneMenu());
 			}
 		}

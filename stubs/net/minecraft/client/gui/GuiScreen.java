@@ -10,6 +10,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiScreen extends Gui {
 
 	public Minecraft mc;
@@ -53,7 +55,7 @@ public class GuiScreen extends Gui {
 
 	/** Escape closes the screen. */
 	protected void keyTyped(char typedChar, int keyCode) throws IOException {
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			mc.displayGuiScreen(null);
 		}
 	}

@@ -10,6 +10,7 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.input.Keyboard;
 import org.evritix.Client;
 import org.evritix.cosmetic.CosmeticManager;
 
@@ -74,8 +75,8 @@ public class GuiCosmetics extends GuiScreen {
 
 	@Override
 	protected void keyTyped(char typedChar, int keyCode) throws IOException {
-		// Key code 1 is Escape. It returns to the main menu.
-		if (keyCode == 1) {
+		// Escape returns to the main menu.
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			mc.displayGuiScreen(new MainMenuScreen());
 		}
 	}

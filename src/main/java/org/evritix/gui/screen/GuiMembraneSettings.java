@@ -97,32 +97,31 @@ public class GuiMembraneSettings extends GuiScreen {
 		if(wheel==0)scrollAmount-=(lastLastScrollAmount-scrollAmount)*.6;
 	}
 	boolean uppertxt=false;
-	// Key codes: 1 = Escape, 28 = Enter, 42 = Left Shift, 14 = Backspace
 	@Override
 	protected void keyTyped(char typedChar, int keyCode) throws IOException {
 		// Escape always leaves for the module list, even while a key or text edit is in progress.
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			mc.displayGuiScreen(new GuiMembraneMods());
 		}else if(keylistening) {
 			// Enter ends key capture and is never stored as the binding; any other key replaces
 			// the binding, so the last key pressed before Enter wins.
-			if(keyCode==28) {
+			if(keyCode==Keyboard.KEY_RETURN) {
 				keylistening=false;
 				return;
 			}
 			keySetting.keyCode=(keyCode);
 			return;
 		}else if(textlistening) {
-			if(keyCode==28) {
+			if(keyCode==Keyboard.KEY_RETURN) {
 				textlistening=false;
 				return;
 			}
 			// Left Shift only arms uppercase for the next typed character; the Shift press itself
 			// adds nothing.
-			if(keyCode==42)uppertxt=true;
+			if(keyCode==Keyboard.KEY_LSHIFT)uppertxt=true;
 			// Keys that type no character, such as the arrows, Ctrl and the function keys, add nothing.
 			if(typedChar==0)return;
-			if(keyCode==14) {
+			if(keyCode==Keyboard.KEY_BACK) {
 				// Backspace on an empty value does nothing.
 				if(textSetting.current.length()>0)
 					textSetting.current=textSetting.current.substring(0, textSetting.current.length()-1);
@@ -131,7 +130,7 @@ public class GuiMembraneSettings extends GuiScreen {
 			}else {
 				// The character after Shift is upper-cased and the flag is cleared, so only one
 				// character is affected per Shift press.
-				if(keyCode!=42) {
+				if(keyCode!=Keyboard.KEY_LSHIFT) {
 					textSetting.current+=String.valueOf(typedChar).toUpperCase();
 					uppertxt=false;
 				}

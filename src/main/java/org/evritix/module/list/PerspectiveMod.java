@@ -15,7 +15,7 @@ import org.evritix.util.PlayerUtil;
 public class PerspectiveMod extends Mod
 {
     BooleanSetting returnOnRelease = new BooleanSetting("Return On Release", this, true);
-    KeySetting togKey = new KeySetting("Key", this, 45);
+    KeySetting togKey = new KeySetting("Key", this, Keyboard.KEY_X);
     boolean retRelease = true;
     boolean toggled = false;
     float camYaw = 0, camPitch = 0;
@@ -89,8 +89,8 @@ public class PerspectiveMod extends Mod
             final float sensitivity = mc.gameSettings.mouseSensitivity;
             // Sensitivity is tripled and scaled by 0.15 per unit of mouse movement.
             final float scaledSensitivity = sensitivity * 3;
-            final float deltaXScaled = (float) mc.mouseHelper.deltaX * scaledSensitivity;
-            final float deltaYScaled = (float) mc.mouseHelper.deltaY * scaledSensitivity;
+            final float deltaXScaled = mc.mouseHelper.deltaX * scaledSensitivity;
+            final float deltaYScaled = mc.mouseHelper.deltaY * scaledSensitivity;
             camYaw += deltaXScaled * 0.15F;
             camPitch += deltaYScaled * 0.15F;
             // Pitch is clamped to -90..90 so the camera cannot flip over.

@@ -1,5 +1,6 @@
 package org.evritix.module.list;
 
+import org.lwjgl.input.Keyboard;
 import org.evritix.module.Mod;
 import org.evritix.setting.type.BooleanSetting;
 import org.evritix.setting.type.ColorSetting;
@@ -56,8 +57,7 @@ public class ToggleSprintMod extends Mod {
 
     @Override
     public void onKey(int keyCode) {
-        // 29 is the left control key
-        if (keyCode == 29) {
+        if (keyCode == Keyboard.KEY_LCONTROL) {
             issprinting = !issprinting;
         }
     }
