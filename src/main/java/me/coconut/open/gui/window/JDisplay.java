@@ -36,7 +36,7 @@ public class JDisplay
 	 * The sort is ascending by zOrder, so the lowest (oldest) shape is painted first and later
 	 * shapes cover it.
 	 */
-	class LOLComparator implements Comparator<DisplayObject>
+	class ZOrderComparator implements Comparator<DisplayObject>
 	{
 		@Override
 		public int compare(DisplayObject one, DisplayObject two)
@@ -61,9 +61,9 @@ public class JDisplay
 		frame.setExtendedState(state);
 	}
 	
-	public void setTitle(String x)
+	public void setTitle(String title)
 	{
-		frame.setTitle(x);
+		frame.setTitle(title);
 	}
 	
 	public int getWidth()
@@ -87,7 +87,7 @@ public class JDisplay
 	 * The frame is registered as its own mouse, key and motion listener in the JDisplay
 	 * constructor and forwards those events to JDisplay's listener group.
 	 */
-	private class daframe extends JFrame implements MouseListener, KeyListener, MouseMotionListener
+	private class DisplayFrame extends JFrame implements MouseListener, KeyListener, MouseMotionListener
 	{
 		private static final long serialVersionUID = 1L;
 		
@@ -152,7 +152,7 @@ public class JDisplay
 		}
 		
 		@Override
-		public void paint(Graphics w)
+		public void paint(Graphics g)
 		{
 			JWindowEvent preevent = new JWindowEvent(JWindowEvent.PAINT, JWindowEvent.PRE);
 			JDisplay.this.listenwindow(preevent);
@@ -162,57 +162,57 @@ public class JDisplay
 			// The background is set before super.paint so that the content pane is cleared in the
 			// fill color on this same pass.
 			if (fill != null) JDisplay.this.frame.getContentPane().setBackground(fill);
-			super.paint(w);
-			Graphics2D q = (Graphics2D) w;
+			super.paint(g);
+			Graphics2D graphics = (Graphics2D) g;
 			// The rotation is in degrees around the window origin and applies to every shape
 			// painted in this pass.
-			q.rotate(Math.toRadians(rotationValue));
+			graphics.rotate(Math.toRadians(rotationValue));
 			// draw in z-order, oldest first
-			for (DisplayObject objec : things.stream()
-					.sorted(new LOLComparator()).collect(Collectors.toList()))
+			for (DisplayObject object : things.stream()
+					.sorted(new ZOrderComparator()).collect(Collectors.toList()))
 			{
-				if (objec instanceof rect)
+				if (object instanceof rect)
 				{
-					rect lol = (rect) objec;
-					q.setColor(new Color((int) lol.getH()));
-					q.setStroke(new BasicStroke(resolution));
-					q.fillRect((int) lol.getX(), (int) lol.getY(),
-							(int) lol.getZ(), (int) lol.getW());
+					rect shape = (rect) object;
+					graphics.setColor(new Color((int) shape.getH()));
+					graphics.setStroke(new BasicStroke(resolution));
+					graphics.fillRect((int) shape.getX(), (int) shape.getY(),
+							(int) shape.getZ(), (int) shape.getW());
 				}
-				if (objec instanceof line)
+				if (object instanceof line)
 				{
-					line lol = (line) objec;
-					q.setColor(new Color((int) lol.getH()));
-					q.setStroke(new BasicStroke(resolution));
-					q.drawLine((int) lol.getX(), (int) lol.getY(),
-							(int) lol.getZ(), (int) lol.getW());
+					line shape = (line) object;
+					graphics.setColor(new Color((int) shape.getH()));
+					graphics.setStroke(new BasicStroke(resolution));
+					graphics.drawLine((int) shape.getX(), (int) shape.getY(),
+							(int) shape.getZ(), (int) shape.getW());
 				}
-				if (objec instanceof circle)
+				if (object instanceof circle)
 				{
-					circle lol = (circle) objec;
-					q.setColor(new Color((int) lol.getH()));
-					q.setStroke(new BasicStroke(resolution));
-					q.fillOval((int) lol.getX(), (int) lol.getY(),
-							(int) lol.getZ(), (int) lol.getW());
+					circle shape = (circle) object;
+					graphics.setColor(new Color((int) shape.getH()));
+					graphics.setStroke(new BasicStroke(resolution));
+					graphics.fillOval((int) shape.getX(), (int) shape.getY(),
+							(int) shape.getZ(), (int) shape.getW());
 				}
-				if (objec instanceof imagelol)
+				if (object instanceof image)
 				{
-					imagelol lol = (imagelol) objec;
-					q.drawImage(lol.image, (int) lol.getX(), (int) lol.getY(),
-							(int) lol.getZ(), (int) lol.getW(), null);
+					image shape = (image) object;
+					graphics.drawImage(shape.image, (int) shape.getX(), (int) shape.getY(),
+							(int) shape.getZ(), (int) shape.getW(), null);
 				}
-				if (objec instanceof TextWithPos)
+				if (object instanceof TextWithPos)
 				{
-					TextWithPos lol = (TextWithPos) objec;
-					q.setColor(new Color(lol.color));
-					Font orig = q.getFont();
+					TextWithPos shape = (TextWithPos) object;
+					graphics.setColor(new Color(shape.color));
+					Font orig = graphics.getFont();
 					// Text size comes from the resolution and ignores any font set through
 					// setFont. For example, a resolution of 10 gives 40pt text in the current
 					// font's family and style.
-					Font x = new Font(orig.getName(), orig.getStyle(),
+					Font sized = new Font(orig.getName(), orig.getStyle(),
 							(resolution * 4));
-					q.setFont(x);
-					q.drawString(lol.text, lol.x, lol.y);
+					graphics.setFont(sized);
+					graphics.drawString(shape.text, shape.x, shape.y);
 				}
 			}
 			// With clearLinesOnFrame set, the display list is emptied after every paint, so
@@ -233,9 +233,9 @@ public class JDisplay
 						new JWindowEvent(JWindowEvent.CLEAR, JWindowEvent.POST));
 				this.repaint();
 			}
-			JWindowEvent pre = new JWindowEvent(JWindowEvent.PAINT,
+			JWindowEvent post = new JWindowEvent(JWindowEvent.PAINT,
 					JWindowEvent.POST);
-			JDisplay.this.listenwindow(pre);
+			JDisplay.this.listenwindow(post);
 			try
 			{
 				// The tick is sent as a TICK PRE event after every completed paint, so its rate
@@ -262,7 +262,7 @@ public class JDisplay
 	public static int TerminateOnCloseRequest = 1;
 	public static int KeepGoingOnCloseRequest = 2;
 	public static int HideOnCloseRequest = 0;
-	private daframe frame = new daframe();
+	private DisplayFrame frame = new DisplayFrame();
 	private Group<DisplayObject> things = new Group<DisplayObject>();
 	private Group<JEventListener> listeners = new Group<JEventListener>();
 	private boolean cleared = false;
@@ -292,9 +292,9 @@ public class JDisplay
 	 */
 	private int getZOrder()
 	{
-		int qz = zorder;
+		int order = zorder;
 		zorder++;
-		return qz;
+		return order;
 	}
 	
 	public void place(int xo, int yo)
@@ -315,10 +315,10 @@ public class JDisplay
 		frame.setSize(width, height);
 	}
 	
-	public void setFont(Font x)
+	public void setFont(Font font)
 	{
-		font = x;
-		frame.setFont(x);
+		this.font = font;
+		frame.setFont(font);
 	}
 	
 	public void repaint()
@@ -326,9 +326,9 @@ public class JDisplay
 		frame.repaint();
 	}
 	
-	public JDisplay(String frame, int width, int height, int resolution)
+	public JDisplay(String title, int width, int height, int resolution)
 	{
-		this.frame.setTitle(frame);
+		this.frame.setTitle(title);
 		this.setScale(width, height);
 		this.resolution = resolution;
 		// JFrame.setUndecorated throws once the frame is displayable, so setBordered only works
@@ -344,10 +344,10 @@ public class JDisplay
 		this("JLB JDisplay", width, height, resolution);
 	}
 	
-	public JDisplay(String frame, int resolution)
+	public JDisplay(String title, int resolution)
 	{
 		// This sizes the window to the full screen as reported by GUIUtil.
-		this(frame, GUIUtil.getScreen().width, GUIUtil.getScreen().height,
+		this(title, GUIUtil.getScreen().width, GUIUtil.getScreen().height,
 				resolution);
 	}
 	
@@ -363,54 +363,54 @@ public class JDisplay
 	
 	private void calltick() throws InterruptedException
 	{
-		JWindowEvent eye = new JWindowEvent(JWindowEvent.TICK, JWindowEvent.PRE);
-		this.listenwindow(eye);
+		JWindowEvent event = new JWindowEvent(JWindowEvent.TICK, JWindowEvent.PRE);
+		this.listenwindow(event);
 	}
 	
-	private void listenclick(MouseEvent x)
+	private void listenclick(MouseEvent event)
 	{
 		// Listeners are called in Group iteration order. A listener that implements several
 		// listener interfaces gets each event type it matches.
-		for (JEventListener lol : listeners)
+		for (JEventListener listener : listeners)
 		{
-			if (lol instanceof MouseClickListener) ((MouseClickListener) lol)
-					.listen(x);
+			if (listener instanceof MouseClickListener) ((MouseClickListener) listener)
+					.listen(event);
 		}
 	}
 	
-	private void listenmousemove(MouseEvent x)
+	private void listenmousemove(MouseEvent event)
 	{
-		for (JEventListener lol : listeners)
+		for (JEventListener listener : listeners)
 		{
-			if (lol instanceof MousePosListener) ((MousePosListener) lol)
-					.listen(x);
+			if (listener instanceof MousePosListener) ((MousePosListener) listener)
+					.listen(event);
 		}
 	}
 	
-	private void listenkey(KeyEvent x)
+	private void listenkey(KeyEvent event)
 	{
-		for (JEventListener lol : listeners)
+		for (JEventListener listener : listeners)
 		{
-			if (lol instanceof KeyPressListener) ((KeyPressListener) lol)
-					.listen(x);
+			if (listener instanceof KeyPressListener) ((KeyPressListener) listener)
+					.listen(event);
 		}
 	}
 	
-	private void listenkeyr(KeyEvent x)
+	private void listenkeyr(KeyEvent event)
 	{
-		for (JEventListener lol : listeners)
+		for (JEventListener listener : listeners)
 		{
-			if (lol instanceof KeyReleaseListener) ((KeyReleaseListener) lol)
-					.listen(x);
+			if (listener instanceof KeyReleaseListener) ((KeyReleaseListener) listener)
+					.listen(event);
 		}
 	}
 	
-	private void listenwindow(JWindowEvent x)
+	private void listenwindow(JWindowEvent event)
 	{
-		for (JEventListener lol : listeners)
+		for (JEventListener listener : listeners)
 		{
-			if (lol instanceof JWindowEventListener) ((JWindowEventListener) lol)
-					.listen(x);
+			if (listener instanceof JWindowEventListener) ((JWindowEventListener) listener)
+					.listen(event);
 		}
 	}
 	
@@ -423,9 +423,9 @@ public class JDisplay
 		this.things.clear();
 		this.cleared = true;
 		frame.repaint();
-		JWindowEvent pre = new JWindowEvent(JWindowEvent.CLEAR,
+		JWindowEvent post = new JWindowEvent(JWindowEvent.CLEAR,
 				JWindowEvent.POST);
-		JDisplay.this.listenwindow(pre);
+		JDisplay.this.listenwindow(post);
 	}
 	
 	/**
@@ -433,9 +433,9 @@ public class JDisplay
 	 */
 	public boolean wasCleared()
 	{
-		boolean q = cleared;
+		boolean was = cleared;
 		cleared = false;
-		return q;
+		return was;
 	}
 	
 	public void drawLine(int x, int y, int tx, int ty, Color color)
@@ -459,7 +459,7 @@ public class JDisplay
 	public void drawCircleWithShadow(int x, int y, int w, int h, Color color)
 	{
 		this.drawCircle(x + xshadow, y + yshadow, w + xshadow, h + yshadow,
-				shC(color));
+				shadowColor(color));
 		this.drawCircle(x, y, w, h, color);
 	}
 	
@@ -471,14 +471,14 @@ public class JDisplay
 	
 	public void drawImage(int x, int y, int w, int h, Image image)
 	{
-		this.things.add(new imagelol(getZOrder(), x + offsetx, y + offsety,
+		this.things.add(new image(getZOrder(), x + offsetx, y + offsety,
 				w + offsetx, h + offsety, image));
 	}
 	
 	public void drawRectWithShadow(int x, int y, int tx, int ty, Color color)
 	{
 		this.drawRect(x + xshadow, y + yshadow, tx + xshadow, ty + yshadow,
-				shC(color));
+				shadowColor(color));
 		this.drawRect(x, y, tx, ty, color);
 	}
 	
@@ -486,7 +486,7 @@ public class JDisplay
 	 * Each Color.darker() call scales R, G and B by 0.7 and truncates, and alpha is kept. Five
 	 * calls take a channel of 200 through 140, 98, 68 and 47 down to 32.
 	 */
-	private Color shC(Color x)
+	private Color shadowColor(Color x)
 	{
 		x = x.darker();
 		x = x.darker();
@@ -515,7 +515,7 @@ public class JDisplay
 	public void drawLineWithShadow(int x, int y, int tx, int ty, Color color)
 	{
 		this.drawLine(x + xshadow, y + yshadow, tx + xshadow, ty + yshadow,
-				shC(color));
+				shadowColor(color));
 		this.drawLine(x, y, tx, ty, color);
 	}
 	
@@ -527,7 +527,7 @@ public class JDisplay
 	
 	public void drawTextWithShadow(int x, int y, String message, Color color)
 	{
-		this.drawText(x + xshadow, y + yshadow, message, shC(color));
+		this.drawText(x + xshadow, y + yshadow, message, shadowColor(color));
 		this.drawText(x, y, message, color);
 	}
 	
@@ -551,7 +551,7 @@ public class JDisplay
 	public void drawTextFixedWithShadow(int x, int y, String message,
 			Color color)
 	{
-		this.drawTextFixed(x + xshadow, y + yshadow, message, shC(color));
+		this.drawTextFixed(x + xshadow, y + yshadow, message, shadowColor(color));
 		this.drawTextFixed(x, y, message, color);
 	}
 	
@@ -615,9 +615,9 @@ public class JDisplay
 				throw new InvalidFunctionException(called, getClass(), params);
 		}
 		frame.show();
-		JWindowEvent pre = new JWindowEvent(JWindowEvent.CREATE,
+		JWindowEvent post = new JWindowEvent(JWindowEvent.CREATE,
 				JWindowEvent.POST);
-		JDisplay.this.listenwindow(pre);
+		JDisplay.this.listenwindow(post);
 	}
 	
 	public void destroy()
@@ -627,9 +627,9 @@ public class JDisplay
 		JDisplay.this.listenwindow(event);
 		if (event.isCancelled()) return;
 		frame.hide();
-		JWindowEvent pre = new JWindowEvent(JWindowEvent.DESTROY,
+		JWindowEvent post = new JWindowEvent(JWindowEvent.DESTROY,
 				JWindowEvent.POST);
-		JDisplay.this.listenwindow(pre);
+		JDisplay.this.listenwindow(post);
 	}
 	
 	/**
@@ -683,11 +683,11 @@ public class JDisplay
 		}
 	}
 	
-	private class imagelol extends DisplayObject
+	private class image extends DisplayObject
 	{
 		public Image image;
 		
-		imagelol(int order, double x, double y, double z, double h, Image image)
+		image(int order, double x, double y, double z, double h, Image image)
 		{
 			super(order, x, y, z, h, 0);
 			this.image = image;
@@ -706,14 +706,14 @@ public class JDisplay
 		}
 	}
 	
-	public void instantiateListener(JEventListener x)
+	public void instantiateListener(JEventListener listener)
 	{
-		this.listeners.add(x);
+		this.listeners.add(listener);
 	}
 	
-	public void uninstantiateListener(JEventListener x)
+	public void uninstantiateListener(JEventListener listener)
 	{
-		this.listeners.remove(x);
+		this.listeners.remove(listener);
 	}
 	
 	public void setToMiddle()
