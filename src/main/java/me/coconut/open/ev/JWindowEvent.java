@@ -16,15 +16,15 @@ public class JWindowEvent extends JEventListener {
 
 	@Override
 	public void announce() {
-		print(getClass().getSimpleName() + " called (" + getET() + ":" + getEM() + ")");
+		print(getClass().getSimpleName() + " called (" + getTypeName() + ":" + getMomentName() + ")");
 	}
 
 	@Override
 	public void announcecancel() {
-		print(getClass().getSimpleName() + " cancelled (" + getET() + ":" + getEM() + ")");
+		print(getClass().getSimpleName() + " cancelled (" + getTypeName() + ":" + getMomentName() + ")");
 	}
 
-	private String getET() {
+	private String getTypeName() {
 		if (type == CREATE) {
 			return "CREATE";
 		} else if (type == DESTROY) {
@@ -42,7 +42,7 @@ public class JWindowEvent extends JEventListener {
 		}
 	}
 
-	private String getEM() {
+	private String getMomentName() {
 		if (moment == PRE) {
 			return "PRE";
 		} else if (moment == POST) {
@@ -54,9 +54,9 @@ public class JWindowEvent extends JEventListener {
 
 	public static int CREATE = 90, DESTROY = 23, REPAINT = 4, PAINT = 3, CLEAR = 187, TICK = 210, PRE = 0, POST = 1;
 
-	public JWindowEvent(int type, int mom) {
+	public JWindowEvent(int type, int moment) {
 		this.type = type;
-		this.moment = mom;
+		this.moment = moment;
 	}
 
 }

@@ -149,13 +149,13 @@ public abstract class BetterFrame extends JFrame{
 	}
 
 	private final void initDefComponents(){
-		OvalButton addBtn = new OvalButton(Color.red, 5);
-		addBtn.setBorder(BorderFactory.createEmptyBorder());
+		OvalButton closeBtn = new OvalButton(Color.red, 5);
+		closeBtn.setBorder(BorderFactory.createEmptyBorder());
 		// Example: a height of 480 gives a 60 px bar and puts the buttons at y = 20.
-		addBtn.setBounds(width-40, height/8/3, 20, 20);
-		addBtn.setColorHighlighted(Color.red.brighter());
-		addBtn.addActionListener(closeListener);
-		bpanel.add(addBtn);
+		closeBtn.setBounds(width-40, height/8/3, 20, 20);
+		closeBtn.setColorHighlighted(Color.red.brighter());
+		closeBtn.addActionListener(closeListener);
+		bpanel.add(closeBtn);
 		
 		OvalButton miniBtn = new OvalButton(Color.green, 5);
 		miniBtn.setBorder(BorderFactory.createEmptyBorder());
@@ -232,10 +232,10 @@ public abstract class BetterFrame extends JFrame{
 	 * the frame.
 	 */
 	boolean hovered(int x, int y) {
-		boolean period = (x >= getLocation().getX()) && (x <= (getWidth() + getLocation().getX()));
+		boolean horizontal = (x >= getLocation().getX()) && (x <= (getWidth() + getLocation().getX()));
 		boolean vertical = (y >= getLocation().getY())
 				&& (y <= (getHeight() / 6 + getLocation().getY()));
-		if (period && vertical) {
+		if (horizontal && vertical) {
 			return true;
 		}
 		return false;

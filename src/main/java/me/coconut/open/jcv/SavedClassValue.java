@@ -17,14 +17,15 @@ class SavedClassValue {
 	 * 
 	 * @param name
 	 *            The name of the Value.
-	 * @param cname
+	 * @param owner
+	 *            The owner, whose class is kept.
 	 */
-	public SavedClassValue(String name, Object cname) {
+	public SavedClassValue(String name, Object owner) {
 		this.name = name;
 		// Only the owner's class name is kept, not the owner itself, so all instances of one class
 		// share a lookup key.
-		classname = cname.getClass().getName();
-		loader = cname.getClass().getClassLoader();
+		classname = owner.getClass().getName();
+		loader = owner.getClass().getClassLoader();
 	}
 
 	/**

@@ -10,9 +10,9 @@ import java.io.IOException;
 
 public class GUIUtil {
 	
-	public static BufferedImage resize(Image originalImage, int t) throws IOException {
-		// Square overload, so the result is t by t pixels.
-		return resize(originalImage, t, t);
+	public static BufferedImage resize(Image originalImage, int size) throws IOException {
+		// Square overload, so the result is size by size pixels.
+		return resize(originalImage, size, size);
 	}
 	
 	public static BufferedImage resize(Image image, int width, int height) throws IOException {		

@@ -57,16 +57,16 @@ public class Group<E> extends ArrayList<E> {
 	 * @return The Sublist
 	 */
 	public Group<E> sub(int startindex, int endindex) {
-		Group<E> mods = new Group<E>();
+		Group<E> sublist = new Group<E>();
 
 		// Unlike subList, this builds an independent list. Bad indexes throw from get.
 		for (int i = startindex; i < endindex; i++) {
 			E e = this.get(i);
 
-			mods.add(e);
+			sublist.add(e);
 		}
 
-		return mods;
+		return sublist;
 	}
 
 	/**

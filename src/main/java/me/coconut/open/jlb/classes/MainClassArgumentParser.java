@@ -49,13 +49,13 @@ public class MainClassArgumentParser extends Base {
 	/**
 	 * Adds a default Arg
 	 * @param def The default value
-	 * @param re The name of the Arg
+	 * @param name The name of the Arg
 	 * @return The name of the Arg
 	 */
-	public String defaults(String def, String re) {
-		values.add(new Value(def, "--" + re));
+	public String defaults(String def, String name) {
+		values.add(new Value(def, "--" + name));
 		
-		return re;
+		return name;
 	}
 	
 	/**

@@ -18,33 +18,33 @@ public class ErrorReport {
 	private PrintStream stream;
 
 	private String defaultFormat() {
-		String max = "";
+		String causes = "";
 		// The causes are listed outermost first, from a reversed copy, so where keeps its order.
 		List<String> reversed = new ArrayList<String>(where);
 		Collections.reverse(reversed);
 		for(String s : reversed) {
-			max += "- " + s + "\r\n";
+			causes += "- " + s + "\r\n";
 		}
 		// The timestamps are taken at each call, so two reports built at different moments never
 		// match exactly.
-		String lol = "Class: " + parent.getClass().getSimpleName() + " / CurrentTimeMillis: " + System.currentTimeMillis() + " / CurrentTimeNano: " + System.nanoTime();
-		return "Error found during Runtime\r\n" + Concatter.generateCircle(parent.getClass().getSimpleName() + " Report", "/") + "\r\n" + name + " caught at \"" +Profiler.getSection() + "\"." + "\r\n" + "Message: " + parent.getMessage() + "\r\n" + "Causes: " + "\r\n" + max + "\r\n" + lol;
+		String footer = "Class: " + parent.getClass().getSimpleName() + " / CurrentTimeMillis: " + System.currentTimeMillis() + " / CurrentTimeNano: " + System.nanoTime();
+		return "Error found during Runtime\r\n" + Concatter.generateCircle(parent.getClass().getSimpleName() + " Report", "/") + "\r\n" + name + " caught at \"" +Profiler.getSection() + "\"." + "\r\n" + "Message: " + parent.getMessage() + "\r\n" + "Causes: " + "\r\n" + causes + "\r\n" + footer;
 	}
 
 	public void printStackTrace() {
 		// The default text embeds the current time, so this comparison almost never matches.
 		// Because of that, even the default-built report usually takes the custom-format path.
 		if(!format.equalsIgnoreCase(defaultFormat())) {
-			String am = "";
+			String causes = "";
 			for(String s : where) {
-				am += "- " + s + "\r\n";
+				causes += "- " + s + "\r\n";
 			}
 			if(this.stream == System.err) {
 				// The stack lines fill %s0 and the message fills %s1. If the message is null, %s1
 				// is left in place.
-				Console.errLine(Strings.format(format, am, parent.getMessage()));
+				Console.errLine(Strings.format(format, causes, parent.getMessage()));
 			} else {
-				Console.writeLine(Strings.format(format, am, parent.getMessage()));
+				Console.writeLine(Strings.format(format, causes, parent.getMessage()));
 			}
 			return;
 		} else {

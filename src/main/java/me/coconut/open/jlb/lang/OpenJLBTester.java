@@ -75,10 +75,10 @@ public class OpenJLBTester extends Base{
 			{
 				// The loop depends on getCurrent() moving the interpolater forward; otherwise
 				// hasNext() never changes.
-				Interpolater inT = new Interpolater( 100, 0, 4);
+				Interpolater interpolater = new Interpolater( 100, 0, 4);
 				print( "Interpolation test:" );
-				while( inT.hasNext() ){
-					print( "Current value: " + inT.getCurrent() );
+				while( interpolater.hasNext() ){
+					print( "Current value: " + interpolater.getCurrent() );
 				}
 			}
 			
@@ -125,8 +125,8 @@ public class OpenJLBTester extends Base{
 				Variable<String> testVar = new Variable<>( "testVar", Instance.of( OpenJLBTester.class ), "variable" );
 				// The condition compares testVar with "variable", so the block below runs only
 				// while the value is unchanged.
-				Condition clol = new Condition( "testVarIs:variable", Instance.of( OpenJLBTester.class ), testVar, "variable");
-				if( clol.isTrue() ){
+				Condition condition = new Condition( "testVarIs:variable", Instance.of( OpenJLBTester.class ), testVar, "variable");
+				if( condition.isTrue() ){
 					@SuppressWarnings("rawtypes")
 					Variable<String> tV = (Variable<String>) Variable.get( OpenJLBTester.class, "testVar" );
 					print( tV.get() + " (testVar.is(\"variable\"))" );
@@ -210,10 +210,10 @@ public class OpenJLBTester extends Base{
 			Profiler.endStartSection( "CodeTarget" );
 			{
 				print( "CodeTarget test:" );
-				CodeTarget l = new lol();
+				CodeTarget target = new SampleTarget();
 				// The target is reached by its @Code annotation, not by method name, and both
 				// strings match its two String parameters.
-				l.call( "Test String", "String 2" );
+				target.call( "Test String", "String 2" );
 				
 			}
 			
@@ -227,7 +227,7 @@ public class OpenJLBTester extends Base{
 		}
 	}
 	
-	public static class lol implements CodeTarget{
+	public static class SampleTarget implements CodeTarget{
 		@Code
 		public void callMethodWithoutName( String test, String test2 ){
 			System.out.println( "Method called without using name" );

@@ -1,11 +1,11 @@
 package me.coconut.open.jlb.security.encryption;
 
 public class Hchar {
-	private static int getIntByChar(char chars) {
-		return (int)chars;
+	private static int getIntByChar(char character) {
+		return (int)character;
 	}
-	private static char getCharByInt(int amount) {
-		return (char)amount;
+	private static char getCharByInt(int code) {
+		return (char)code;
 	}
 	public static String convertFullStringToHCHAR(String text) {
 		return convertFullStringToHCHAR(text, 0);
