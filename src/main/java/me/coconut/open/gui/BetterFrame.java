@@ -15,6 +15,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.WindowConstants;
+import javax.swing.border.BevelBorder;
 
 /**
  * Undecorated frame with a drawn title bar (bpanel, the top eighth of the height) and a content
@@ -128,7 +129,7 @@ public abstract class BetterFrame extends JFrame{
 		bpanel = new JPanel(null);
 		bpanel.setBounds(0, 0, width, height/8);
 		bpanel.setBackground(barColor);
-		bpanel.setBorder(BorderFactory.createBevelBorder(0));
+		bpanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 		panel = new JPanel(null);
 		panel.setBounds(0, height/8, width, height);
 		panel.setBackground(panelColor);

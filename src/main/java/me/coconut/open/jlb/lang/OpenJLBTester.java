@@ -142,8 +142,7 @@ public class OpenJLBTester extends Base{
 
 					@Override
 					public void listen( KeyEvent o ){
-						// Key code 10 is KeyEvent.VK_ENTER.
-						if( o.getKeyCode() == 10 ){ //enter key
+						if( o.getKeyCode() == KeyEvent.VK_ENTER ){
 							print( "Enter pressed" );
 						}
 					}

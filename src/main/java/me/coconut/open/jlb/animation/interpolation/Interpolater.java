@@ -15,8 +15,6 @@ public final class Interpolater
 
 	public double getCurrent()
 	{
-		@SuppressWarnings("unused")
-		int i = current;
 		// The last step lands on wanted itself, since floating-point steps may never hit it, and
 		// later calls stay there.
 		if (hasNext())
@@ -29,8 +27,6 @@ public final class Interpolater
 
 	public double getCurrentWithoutExtra()
 	{
-		@SuppressWarnings("unused")
-		int i = current;
 		// This keeps adding increment with no bound and does not touch the step counter.
 		value += increment;
 		return value;

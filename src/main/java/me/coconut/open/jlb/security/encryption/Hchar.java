@@ -2,7 +2,7 @@ package me.coconut.open.jlb.security.encryption;
 
 public class Hchar {
 	private static int getIntByChar(char character) {
-		return (int)character;
+		return character;
 	}
 	private static char getCharByInt(int code) {
 		return (char)code;
